@@ -1,0 +1,104 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+
+import com.bridedex.stylishtext.whatsapp.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbhy;
+import com.google.android.gms.internal.ads.zzbjm;
+import com.google.android.gms.internal.ads.zzcex;
+import com.google.android.gms.internal.ads.zzcfi;
+
+import d.g.b.d.a.d0.a.k2;
+import d.g.b.d.a.d0.a.l2;
+import d.g.b.d.a.d0.a.w;
+import d.g.b.d.a.l0;
+
+/**
+ * Runs when the primary native ad has loaded. It shows the ad in the primary container and may
+ * start one further load.
+ */
+public final class NativeAdLoadedListener implements d.g.b.d.a.g0.a.c_2 {
+    public final AdManager adManager;
+    public final Boolean canLoad;
+
+    @Override
+    public final void a(d.g.b.d.a.g0.a nativeAd) {
+        AdManager adManager = this.adManager;
+        Boolean canLoad = this.canLoad;
+        System.out.println("Amit_native_loaded");
+        // Destroy the previously stored ad before replacing it, so only one ad is held in this
+        // field.
+        if (AdManager.nativeAd != null) {
+            AdManager.nativeAd.destroy();
+        }
+        AdManager.nativeAd = nativeAd;
+        // Type 0 uses the small layout and type 2 the extra-small one. Any other type uses the
+        // small layout only when the setting contains "1", and the default layout otherwise.
+        int i = R.layout.ad_unifiedr_frstfonts;
+        LayoutInflater layoutInflater;
+        if (AdManager.nativeLayoutType != 0) {
+            if (AdManager.nativeLayoutType != 2) {
+                if (AdManager.settings.getString("nativeadsbigtosmall").contains("1")) {
+                    layoutInflater = AdManager.activity.getLayoutInflater();
+                    i = R.layout.ad_unifiedr_frst_rajan_smallfonts;
+                } else {
+                    layoutInflater = AdManager.activity.getLayoutInflater();
+                }
+            } else {
+                layoutInflater = AdManager.activity.getLayoutInflater();
+                i = R.layout.ad_unifiedr_frst_rajan_extrasmall;
+            }
+        } else {
+            layoutInflater = AdManager.activity.getLayoutInflater();
+            i = R.layout.ad_unifiedr_frst_rajan_smallfonts;
+        }
+        NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(i, null);
+        // The ad is shown only when the activity has focus, the flag is unset and the container is
+        // empty. Otherwise it stays in nativeAd.
+        if (AdManager.activity.hasWindowFocus() && !AdManager.nativeLoading.get() && AdManager.container.getChildCount() == 0) {
+            adManager.populateNativeAdView(AdManager.nativeAd, nativeAdView, AdManager.nativeLayoutType);
+            if (AdManager.container != null) {
+                AdManager.container.removeAllViews();
+                AdManager.container.addView(nativeAdView);
+            }
+            // Once set, the flag blocks later callbacks from replacing the shown ad.
+            AdManager.nativeLoading.set(true);
+            // Clearing the field means the next arriving ad will not destroy the one now on
+            // screen.
+            AdManager.nativeAd = null;
+            // A further load starts only for users whose SUBSCRIBED value is "FALSE", when
+            // nativeLoader.a() is false and canLoad is true.
+            if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.nativeLoader.a() && canLoad) {
+                AdManager.nativeLoaderBuilder.b(new NativeAdErrorListener(adManager));
+                AdManager.nativeLoader = AdManager.nativeLoaderBuilder.a();
+                d.g.b.d.a.e_2 loader = AdManager.nativeLoader;
+                k2 requestBuilder = new k2();
+                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                l2 request = new l2(requestBuilder);
+                zzbhy.zzc(loader.b);
+                // Load on the background executor when the flags enable it
+                if ((Boolean) zzbjm.zzc.zze()) {
+                    if ((Boolean) w.d.c.zzb(zzbhy.zziq)) {
+                        zzcex.zzb.execute(new l0(loader, request));
+                        // Returning here skips the direct load below, so the request is sent only
+                        // once.
+                        return;
+                    }
+                }
+                // On the direct path, a RemoteException is only logged and no ad arrives.
+                try {
+                    loader.c_4.zzg(loader.a.a(loader.b, request));
+                } catch (RemoteException e) {
+                    zzcfi.zzh("Failed to load ad.", e);
+                }
+            }
+        }
+    }
+
+    public NativeAdLoadedListener(AdManager adManager, Boolean bool) {
+        this.adManager = adManager;
+        this.canLoad = bool;
+    }
+}

@@ -1,0 +1,64 @@
+package app.status.gallery;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Delete action for the selected statuses. Each path is parsed as a Uri, not as a plain file path.
+ */
+public final class DocumentDeleteListener implements DialogInterface.OnClickListener {
+    public final WhatsAppRecentFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        WhatsAppRecentFragment fragment = this.fragment;
+        boolean success = false;
+        boolean error = false;
+        ArrayList<StatusModel> listToBeRemoved = new ArrayList<>();
+
+        for (StatusModel statusModel : fragment.selectedStatuses) {
+            c.l.a.a f = c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path));
+            if (f.d() && f.c()) {
+                // Entries leave statuses only after the loop, and only those that passed both
+                // checks.
+                listToBeRemoved.add(statusModel);
+                if (error) {
+                    return;
+                }
+
+                success = true;
+            } else {
+                error = true;
+            }
+        }
+
+        // The selection is cleared even for entries that failed.
+        fragment.selectedStatuses.clear();
+
+        for (StatusModel m : listToBeRemoved) {
+            fragment.statuses.remove(m);
+        }
+
+        fragment.adapter.notifyDataSetChanged();
+        // Any failure shows the error toast instead of the success one. 0 is Toast.LENGTH_SHORT.
+        if (error) {
+            Toast.makeText(fragment.l(), fragment.A().getString(R.string.delete_error), 0).show();
+        } else if (success) {
+            Toast.makeText(fragment.i(), fragment.A().getString(R.string.delete_success), 0).show();
+        }
+
+        // 8 is View.GONE.
+        fragment.actionLayout.setVisibility(8);
+        fragment.selectAllBox.setChecked(false);
+    }
+
+    public DocumentDeleteListener(WhatsAppRecentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.status.gallery;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.bridedex.stylishtext.whatsapp.R;
+
+public final class GalleryDeleteClickListener implements View.OnClickListener {
+    public final RecentStatusFragment fragment;
+
+    public GalleryDeleteClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+        this.fragment = recentStatusFragmentBusiness;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
+        // An empty selection makes the tap a no-op, so no dialog shows.
+        if (!recentStatusFragmentBusiness.selectedStatuses.isEmpty()) {
+            // Deletion sits on the negative button labelled yes. The positive button, labelled no,
+            // gets WhatsAppBusinessDismissListener. The dialog is cancelable, so back dismisses it
+            // with neither.
+            new AlertDialog.Builder(recentStatusFragmentBusiness.l()).setMessage(recentStatusFragmentBusiness.A().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.A().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.A().getString(R.string.no), new WhatsAppBusinessDismissListener(recentStatusFragmentBusiness)).create().show();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.status.gallery;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes RecentStatusFragment's selected statuses once the dialog's yes button is tapped.
+ */
+public final class GalleryDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final RecentStatusFragment fragment;
+
+    public GalleryDeleteConfirmListener(RecentStatusFragment recentStatusFragmentBusiness) {
+        this.fragment = recentStatusFragmentBusiness;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
+        ArrayList arrayList = new ArrayList();
+        Iterator<StatusModel> it = recentStatusFragmentBusiness.selectedStatuses.iterator();
+        // -1: nothing processed, 0: a deletion failed, 1: deleted
+        int result = -1;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            StatusModel next = it.next();
+            // Each model's l string is parsed as a URI. d() and c() must both return true for the
+            // file to count as deleted.
+            c.l.a.a documentFile = c.l.a.a.e(recentStatusFragmentBusiness.i(), Uri.parse(next.l));
+            if (documentFile.d() && documentFile.c()) {
+                // Deleted models are collected here and removed from statuses only after iterating
+                // selectedStatuses.
+                arrayList.add(next);
+                // A success after any failure returns at once, so lists, adapter, toast and action
+                // bar stay as they were. With [fail, ok] nothing changes; with [ok, fail] the
+                // first is removed.
+                if (result == 0) {
+                    return;
+                }
+                result = 1;
+            } else {
+                result = 0;
+            }
+        }
+        recentStatusFragmentBusiness.selectedStatuses.clear();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            recentStatusFragmentBusiness.statuses.remove((StatusModel) it2.next());
+        }
+        recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
+        // The last file's outcome picks the toast. An empty selection keeps -1 and shows none.
+        if (result == 0) {
+            Toast.makeText(recentStatusFragmentBusiness.l(), recentStatusFragmentBusiness.A().getString(R.string.delete_error), 0).show();
+        } else if (result == 1) {
+            Toast.makeText(recentStatusFragmentBusiness.i(), recentStatusFragmentBusiness.A().getString(R.string.delete_success), 0).show();
+        }
+        recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+        recentStatusFragmentBusiness.selectAllBox.setChecked(false);
+    }
+}

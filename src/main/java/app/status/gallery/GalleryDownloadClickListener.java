@@ -1,0 +1,19 @@
+package app.status.gallery;
+
+import android.view.View;
+
+public final class GalleryDownloadClickListener implements View.OnClickListener {
+    public final RecentStatusFragment fragment;
+
+    public GalleryDownloadClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+        this.fragment = recentStatusFragmentBusiness;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
+        // Saving goes through WhatsAppBusinessSaveListener, so it starts when adHelper invokes
+        // that listener, not on the tap.
+        recentStatusFragmentBusiness.adHelper.showInterstitial(recentStatusFragmentBusiness.activity, new WhatsAppBusinessSaveListener(recentStatusFragmentBusiness));
+    }
+}

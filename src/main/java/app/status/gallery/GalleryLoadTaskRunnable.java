@@ -1,0 +1,42 @@
+package app.status.gallery;
+
+import app.statussaver.ui.adapters.StatusAdapter;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+
+import java.util.ArrayList;
+
+/**
+ * Posted by StatusLoadTask one second after loading, to put the new list into the grid.
+ */
+public final class GalleryLoadTaskRunnable implements Runnable {
+    public final RecentStatusFragment.StatusLoadTask loadTask;
+
+    public GalleryLoadTaskRunnable(RecentStatusFragment.StatusLoadTask statusLoadTask) {
+        this.loadTask = statusLoadTask;
+    }
+
+    @Override
+    public final void run() {
+        // When i() is null, the adapter, grid and loader are left untouched.
+        if (this.loadTask.fragment.i() != null) {
+            ArrayList<StatusModel> arrayList = this.loadTask.fragment.statuses;
+            // A new adapter is required because doInBackground assigned a fresh statuses list. An
+            // empty result keeps the grid hidden from onPreExecute.
+            if (!(arrayList == null || arrayList.size() == 0)) {
+                RecentStatusFragment recentStatusFragmentBusiness = this.loadTask.fragment;
+                recentStatusFragmentBusiness.adapter = new StatusAdapter(recentStatusFragmentBusiness, recentStatusFragmentBusiness.statuses, recentStatusFragmentBusiness);
+                this.loadTask.fragment.gridView.setAdapter(this.loadTask.fragment.adapter);
+                this.loadTask.fragment.gridView.setVisibility(0);
+            }
+            this.loadTask.fragment.loaderLayout.setVisibility(8);
+        }
+        // The empty view is updated even when i() is null.
+        ArrayList<StatusModel> arrayList2 = this.loadTask.fragment.statuses;
+        if (arrayList2 == null || arrayList2.size() == 0) {
+            this.loadTask.fragment.emptyLayout.setVisibility(0);
+        } else {
+            this.loadTask.fragment.emptyLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.status.gallery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import app.statussaver.ui.utils.FileHelper;
+
+import java.io.File;
+
+/**
+ * Opens the system folder picker so the user can grant access to the status folder. The result
+ * returns to RecentStatusFragment with treeRequestCode.
+ */
+public final class GalleryStorageAccessClickListener implements View.OnClickListener {
+    public final RecentStatusFragment fragment;
+
+    public GalleryStorageAccessClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+        this.fragment = recentStatusFragmentBusiness;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        String initialUri;
+        RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
+        // The picker opens only when isPackageInstalled returns false for the checked package. A
+        // true result shows the toast instead.
+        if (!FileHelper.isPackageInstalled(recentStatusFragmentBusiness.i(), "com.gbwhatsapp")) {
+            StorageManager storageManager = (StorageManager) recentStatusFragmentBusiness.i().getSystemService("storage");
+            String separator = File.separator;
+            System.out.println("Alex_is" + new File(Environment.getExternalStorageDirectory() + separator + "GBWhatsApp/Media" + separator + ".Statuses").isDirectory());
+            new File(Environment.getExternalStorageDirectory() + separator + "GBWhatsApp/Media" + separator + ".Statuses").isDirectory();
+            // From API 29 the primary volume builds the intent, and its root initial URI is
+            // rewritten into a document URI for the Statuses path. Earlier versions use a fixed
+            // document URI for the same path. %3A and %2F encode ":" and "/".
+            if (Build.VERSION.SDK_INT >= 29) {
+                intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+                initialUri = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + "GBWhatsApp%2FMedia%2F.Statuses";
+            } else {
+                intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                initialUri = "content://com.android.externalstorage.documents/document/primary%3A" + "GBWhatsApp%2FMedia%2F.Statuses";
+            }
+            // The initial URI only sets where the picker opens. The user may still choose any
+            // folder.
+            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
+            // Write, read, prefix and persistable URI grants
+            intent.addFlags(2);
+            intent.addFlags(1);
+            intent.addFlags(128);
+            intent.addFlags(64);
+            recentStatusFragmentBusiness.D0(intent, recentStatusFragmentBusiness.treeRequestCode);
+            return;
+        }
+        Toast.makeText(recentStatusFragmentBusiness.i(), "Please Install GB WhatsApp For Download Status!!!!!", 0).show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.status.gallery;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.bridedex.stylishtext.whatsapp.R;
+
+public final class ListDeleteClickListener implements View.OnClickListener {
+    public final WhatsAppBusinessRecentFragment fragment;
+
+    public ListDeleteClickListener(WhatsAppBusinessRecentFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WhatsAppBusinessRecentFragment fragment2 = this.fragment;
+        // With nothing selected the tap does nothing.
+        if (!fragment2.selectedStatuses.isEmpty()) {
+            // Deletion sits on the negative button labelled yes. The positive button, labelled no,
+            // gets WhatsAppDismissListener.
+            new AlertDialog.Builder(fragment2.l()).setMessage(fragment2.A().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(fragment2.A().getString(R.string.yes), new ListDeleteConfirmListener(fragment2)).setPositiveButton(fragment2.A().getString(R.string.no), new WhatsAppDismissListener(fragment2)).create().show();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.status.gallery;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Deletes the selected statuses after the yes button in ListDeleteClickListener's dialog.
+ */
+public final class ListDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final WhatsAppBusinessRecentFragment fragment;
+
+    public ListDeleteConfirmListener(WhatsAppBusinessRecentFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        WhatsAppBusinessRecentFragment fragment2 = this.fragment;
+        ArrayList arrayList = new ArrayList();
+        Iterator<StatusModel> it = fragment2.selectedStatuses.iterator();
+        // -1: nothing processed, 0: a deletion failed, 1: deleted
+        int result = -1;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            StatusModel next = it.next();
+            c.l.a.a documentFile = c.l.a.a.e(fragment2.i(), Uri.parse(next.l));
+            // A status counts as deleted only when d() and c() both return true. Deleted models
+            // are taken out of statuses only after the loop.
+            if (documentFile.d() && documentFile.c()) {
+                arrayList.add(next);
+                // A success after an earlier failure returns at once and leaves lists and UI
+                // untouched. With [fail, ok] nothing changes; with [ok, fail] the first is removed
+                // and the error toast shows.
+                if (result == 0) {
+                    return;
+                }
+                result = 1;
+            } else {
+                result = 0;
+            }
+        }
+        fragment2.selectedStatuses.clear();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            fragment2.statuses.remove((StatusModel) it2.next());
+        }
+        fragment2.adapter.notifyDataSetChanged();
+        // The last processed file picks the toast. An empty selection keeps -1 and shows none.
+        if (result == 0) {
+            Toast.makeText(fragment2.l(), fragment2.A().getString(R.string.delete_error), 0).show();
+        } else if (result == 1) {
+            Toast.makeText(fragment2.i(), fragment2.A().getString(R.string.delete_success), 0).show();
+        }
+        fragment2.actionLayout.setVisibility(8);
+        fragment2.selectAllBox.setChecked(false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.status.gallery;
+
+import android.view.View;
+
+public final class ListDownloadClickListener implements View.OnClickListener {
+    public final WhatsAppBusinessRecentFragment fragment;
+
+    public ListDownloadClickListener(WhatsAppBusinessRecentFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WhatsAppBusinessRecentFragment fragment2 = this.fragment;
+        // Saving is handed to WhatsAppSaveListener, so it starts when accessHelper calls it, not
+        // on the tap itself.
+        fragment2.accessHelper.showInterstitial(fragment2.activity, new WhatsAppSaveListener(fragment2));
+    }
+}

@@ -1,0 +1,44 @@
+package app.status.gallery;
+
+import android.widget.BaseAdapter;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.statussaver.ui.utils.LocaleUtils;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+
+/**
+ * Swipe-refresh handler for WhatsAppBusinessRecentFragment.
+ */
+public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final WhatsAppBusinessRecentFragment fragment;
+
+    public ListRefreshListener(WhatsAppBusinessRecentFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onRefresh() {
+        WhatsAppBusinessRecentFragment fragment2 = this.fragment;
+        // An empty business tree URI skips the reload, but the spinner is still stopped at the
+        // end.
+        if (!LocaleUtils.getBusinessTreeUri(fragment2.i()).equals("")) {
+            // m is reset on the old selected models so the grid stops showing them as selected
+            // before the reload swaps the list.
+            for (StatusModel next : fragment2.selectedStatuses) {
+                next.m = false;
+                fragment2.statuses.contains(Boolean.FALSE);
+            }
+            BaseAdapter baseAdapter = fragment2.adapter;
+            if (baseAdapter != null) {
+                baseAdapter.notifyDataSetChanged();
+            }
+            fragment2.selectedStatuses.clear();
+            fragment2.selectAllBox.setChecked(false);
+            fragment2.actionLayout.setVisibility(8);
+            fragment2.refreshStatuses();
+        }
+        fragment2.refreshLayout.setRefreshing(false);
+    }
+}

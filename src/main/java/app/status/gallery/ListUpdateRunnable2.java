@@ -1,0 +1,42 @@
+package app.status.gallery;
+
+import app.statussaver.ui.adapters.StatusAdapter;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+
+import java.util.ArrayList;
+
+/**
+ * Posted by WhatsAppBusinessLoadTask after loading, to show the new list.
+ */
+public final class ListUpdateRunnable2 implements Runnable {
+    public final WhatsAppBusinessRecentFragment.WhatsAppBusinessLoadTask loadTask;
+
+    public ListUpdateRunnable2(WhatsAppBusinessRecentFragment.WhatsAppBusinessLoadTask whatsAppBusinessLoadTask) {
+        this.loadTask = whatsAppBusinessLoadTask;
+    }
+
+    @Override
+    public final void run() {
+        // When i() is null, the adapter, grid and loader are left as they are.
+        if (this.loadTask.fragment.i() != null) {
+            ArrayList<StatusModel> arrayList = this.loadTask.fragment.statuses;
+            // A new adapter is built because the task assigned a fresh statuses list. An empty
+            // result leaves the grid hidden.
+            if (!(arrayList == null || arrayList.size() == 0)) {
+                WhatsAppBusinessRecentFragment whatsAppBusinessRecentFragment = this.loadTask.fragment;
+                whatsAppBusinessRecentFragment.adapter = new StatusAdapter(whatsAppBusinessRecentFragment, whatsAppBusinessRecentFragment.statuses, whatsAppBusinessRecentFragment);
+                this.loadTask.fragment.gridView.setAdapter(this.loadTask.fragment.adapter);
+                this.loadTask.fragment.gridView.setVisibility(0);
+            }
+            this.loadTask.fragment.loaderLayout.setVisibility(8);
+        }
+        ArrayList<StatusModel> arrayList2 = this.loadTask.fragment.statuses;
+        // This step runs even when i() is null. A null or empty list shows the empty view.
+        if (arrayList2 == null || arrayList2.size() == 0) {
+            this.loadTask.fragment.emptyLayout.setVisibility(0);
+        } else {
+            this.loadTask.fragment.emptyLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.status.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.AdManager;
+import app.statussaver.ui.adapters.StatusAdapter;
+import app.statussaver.ui.utils.LocaleUtils;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid of status files listed from a stored tree URI. statuses holds every listed entry, and
+ * selectedStatuses holds the subset whose m is true; the listeners in this package keep the two
+ * lists in step.
+ */
+public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.SelectionListener {
+    public Activity activity;
+
+    public StatusAdapter adapter;
+
+    public LinearLayout actionLayout;
+    public AdManager adHelper;
+
+    public LinearLayout deleteButton, downloadButton, storageAccessButton;
+    public GridView gridView;
+
+    public RelativeLayout emptyLayout, loaderLayout;
+    public SwipeRefreshLayout refreshLayout;
+    public CheckBox selectAllBox;
+
+    public StatusLoadTask loadTask;
+    public ArrayList<StatusModel> statuses = new ArrayList<>();
+    public ArrayList<StatusModel> selectedStatuses = new ArrayList<>();
+    /**
+     * Request code for the folder picker started by GalleryStorageAccessClickListener. K matches
+     * incoming results against it.
+     */
+    public int treeRequestCode = 101;
+
+    @Override
+    public void K(int requestCode, int resultCode, Intent intent) {
+        super.K(requestCode, resultCode, intent);
+        // Adapter selection is cleared on every result, before checking which request returned.
+        StatusAdapter statusAdapter = this.adapter;
+        if (statusAdapter != null) {
+            statusAdapter.clearSelection();
+        }
+        // Rebuilds the list synchronously and unsorted, then resets the action bar and the
+        // select-all box. 8 is View.GONE.
+        if (requestCode == 10 && resultCode == 10) {
+            this.statuses = new ArrayList<>();
+            c.l.a.a[] documentFiles = getDocumentFiles();
+            // Entries whose g() string contains .nomedia are left out.
+            for (int i2 = 0; i2 < documentFiles.length - 1; i2++) {
+                if (!documentFiles[i2].g().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(documentFiles[i2].g().toString()));
+                }
+            }
+            this.adapter = new StatusAdapter(this, this.statuses, this);
+            this.gridView.setAdapter(this.adapter);
+            this.actionLayout.setVisibility(8);
+            this.selectAllBox.setChecked(false);
+        }
+        // -1 is Activity.RESULT_OK. The picked tree is saved under gbwa_tree_uri, and then the
+        // list reloads.
+        if (requestCode == this.treeRequestCode && resultCode == -1) {
+            Uri data = intent.getData();
+            Log.e("onActivityResult: ", "" + intent.getData());
+            try {
+                // Flag 3 is read plus write, asked as a persistable grant. A failure is only
+                // logged, and the URI is still saved.
+                p0().getContentResolver().takePersistableUriPermission(data, 3);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            System.out.println("Alex_seturi" + data.toString());
+            LocaleUtils.getPreferences(i()).edit().putString("gbwa_tree_uri", data.toString()).apply();
+            refreshStatuses();
+        }
+    }
+
+    @Override
+    public void P(Bundle bundle) {
+        super.P(bundle);
+        this.activity = i();
+        this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        this.adHelper = AdManager.getInstance();
+    }
+
+    @Override
+    public void T() {
+        // Cancelling the running load means its onPostExecute, and with it the delayed grid
+        // update, does not run after this point.
+        super.O = true;
+        StatusLoadTask statusLoadTask = this.loadTask;
+        if (statusLoadTask != null) {
+            statusLoadTask.cancel(true);
+        }
+    }
+
+    /**
+     * Rebuilds selectedStatuses from the adapter's list by m. Every status selected checks the
+     * box, and any selection shows the action bar.
+     */
+    @Override
+    public void onSelectionChanged(View view, List<StatusModel> list) {
+        this.selectedStatuses.clear();
+        for (StatusModel next : list) {
+            if (next.m) {
+                this.selectedStatuses.add(next);
+            }
+        }
+        // With both lists empty, 0 == 0 checks the box, and the code below then unchecks it.
+        if (this.selectedStatuses.size() == this.statuses.size()) {
+            this.selectAllBox.setChecked(true);
+        }
+        if (!this.selectedStatuses.isEmpty()) {
+            this.actionLayout.setVisibility(0);
+            return;
+        }
+        this.selectAllBox.setChecked(false);
+        this.actionLayout.setVisibility(8);
+    }
+
+    /**
+     * Returns null when any of the four checks on the tree fails.
+     */
+    public final c.l.a.a[] getDocumentFiles() {
+        String treeUri = LocaleUtils.getTreeUri(i());
+        System.out.println("Alex_treeUri" + treeUri);
+        c.l.a.a treeFile = c.l.a.a.f(p0().getApplicationContext(), Uri.parse(treeUri));
+        if (!treeFile.d() || !treeFile.h() || !treeFile.a() || !treeFile.b()) {
+            return null;
+        }
+        return treeFile.j();
+    }
+
+    /**
+     * Each call replaces loadTask, so T cancels only the latest task.
+     */
+    public void refreshStatuses() {
+        this.loadTask = new StatusLoadTask();
+        this.loadTask.execute(new Void[0]);
+    }
+
+    @Override
+    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.recent_fragmentfonts, viewGroup, false);
+        this.loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);
+        this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
+        this.gridView = (GridView) inflate.findViewById(R.id.WorkImageGrid);
+        this.refreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeToRefresh);
+        this.refreshLayout.setOnRefreshListener(new GalleryRefreshListener(this));
+        this.actionLayout = (LinearLayout) inflate.findViewById(R.id.actionLay);
+        this.deleteButton = (LinearLayout) inflate.findViewById(R.id.deleteIV);
+        this.deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+        this.downloadButton = (LinearLayout) inflate.findViewById(R.id.downloadIV);
+        this.downloadButton.setOnClickListener(new GalleryDownloadClickListener(this));
+        this.selectAllBox = (CheckBox) inflate.findViewById(R.id.selectAll);
+        this.selectAllBox.setOnCheckedChangeListener(new GallerySelectAllListener(this));
+        this.storageAccessButton = (LinearLayout) inflate.findViewById(R.id.sAccessBtn);
+        this.storageAccessButton.setOnClickListener(new GalleryStorageAccessClickListener(this));
+        // With no stored tree URI nothing loads until the user picks a folder.
+        if (!LocaleUtils.getTreeUri(i()).equals("")) {
+            refreshStatuses();
+        }
+        return inflate;
+    }
+
+    /**
+     * Loads statuses off the main thread. fragment.statuses is replaced with a new list, so the
+     * adapter keeps the old instance until GalleryLoadTaskRunnable builds a new one.
+     */
+    public class StatusLoadTask extends AsyncTask<Void, Void, Void> {
+        public c.l.a.a[] documentFiles;
+        public final RecentStatusFragment fragment;
+
+        public StatusLoadTask() {
+            this.fragment = RecentStatusFragment.this;
+        }
+
+        @Override
+        public Void doInBackground(Void[] unused) {
+            this.documentFiles = null;
+            this.fragment.statuses = new ArrayList<>();
+            this.documentFiles = getDocumentFiles();
+            // Sorting happens before filtering, so statuses keep the ModifiedDateComparator order.
+            Arrays.sort(this.documentFiles, ModifiedDateComparator.INSTANCE);
+            for (int i = 0; i < this.documentFiles.length - 1; i++) {
+                if (!this.documentFiles[i].g().toString().contains(".nomedia")) {
+                    this.fragment.statuses.add(new StatusModel(this.documentFiles[i].g().toString()));
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void unused) {
+            super.onPostExecute(unused);
+            // Results show one second later. This Handler binds to the main looper because
+            // onPostExecute runs on the UI thread.
+            new Handler().postDelayed(new GalleryLoadTaskRunnable(this), 1000);
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // The loader stays shown, and the grid, storage button and empty view stay hidden,
+            // until the runnable decides which to show.
+            this.fragment.loaderLayout.setVisibility(0);
+            this.fragment.gridView.setVisibility(8);
+            this.fragment.storageAccessButton.setVisibility(8);
+            this.fragment.emptyLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.status.gallery;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.util.ArrayList;
+
+import app.ads.AdCloseListener;
+import app.statussaver.util.FileHelper;
+
+/**
+ * Saves the selected statuses once the ad is closed.
+ */
+public class SaveSelectedListener implements AdCloseListener{
+    public final WhatsAppRecentFragment fragment;
+
+    public SaveSelectedListener(WhatsAppRecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdClosed()
+    {
+        WhatsAppRecentFragment fragment = this.fragment;
+        boolean success = false;
+        boolean error = false;
+
+        // With nothing selected, nothing happens: no toast and the action bar is left as it is.
+        if (!fragment.selectedStatuses.isEmpty()) {
+            ArrayList<StatusModel> listToBeRemoved = new ArrayList<>();
+
+            for (StatusModel statusModel : fragment.selectedStatuses) {
+                c.l.a.a f = c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path));
+                // Each entry must pass the Uri-based check before FileHelper.saveFile is called
+                // with its raw path.
+                if (f.d() && (FileHelper.saveFile(fragment.i(), statusModel.path))) {
+                    listToBeRemoved.add(statusModel);
+                    if (error) {
+                        return;
+                    }
+                    success = true;
+                } else {
+                    error = true;
+                }
+            }
+
+            fragment.selectedStatuses.clear();
+
+            // Saved entries are deselected but stay in statuses, since saving removes nothing from
+            // the grid.
+            for (StatusModel m : listToBeRemoved) {
+                m.selected = false;
+                fragment.statuses.contains(false);
+            }
+
+            fragment.adapter.notifyDataSetChanged();
+            // Any failure shows the save error toast instead of the success one.
+            if (error) {
+                Toast.makeText(fragment.l(), fragment.A().getString(R.string.save_error), 0).show();
+            } else if (success) {
+                Toast.makeText(fragment.i(), fragment.A().getString(R.string.save_success), 0).show();
+            }
+
+            // 8 is View.GONE. Hiding the bar and unchecking the box from code leaves the selection
+            // unchanged.
+            fragment.actionLayout.setVisibility(8);
+            fragment.selectAllBox.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.status.gallery;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog on click; the constructor ignores the fragment it receives.
+ */
+public class WhatsAppBusinessDismissListener implements DialogInterface.OnClickListener
+{
+    public WhatsAppBusinessDismissListener(final RecentStatusFragment recentStatusFragment) {
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int n) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,249 @@
+package app.status.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.AdManager;
+import app.statussaver.ui.adapters.StatusAdapter;
+import app.statussaver.ui.util.LocaleUtils;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Business counterpart of the recent fragment, using its own tree URI, request code and sort
+ * comparator.
+ */
+public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAdapter.SelectionListener
+{
+    public ArrayList<StatusModel> statuses;
+    public ArrayList<StatusModel> selectedStatuses;
+    public GridView gridView;
+    public StatusAdapter adapter;
+    public RelativeLayout loaderLayout;
+    public RelativeLayout emptyLayout;
+    public WhatsAppBusinessLoadTask loadTask;
+    public LinearLayout actionLayout;
+    public LinearLayout deleteLayout;
+    public LinearLayout downloadLayout;
+    public CheckBox selectAllBox;
+    public AdManager accessHelper;
+    public Activity activity;
+    public int requestCode;
+    public LinearLayout storageAccessLayout;
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    public WhatsAppBusinessRecentFragment()
+    {
+        this.statuses = new ArrayList<StatusModel>();
+        this.selectedStatuses = new ArrayList<StatusModel>();
+        // Differs from the other fragment's 101 so each fragment only stores a tree URI from its
+        // own picker result.
+        this.requestCode = 1001;
+    }
+
+    @Override
+    public void K(int n, final int n2, final Intent intent) {
+        super.K(n, n2, intent);
+        // Any pending selection is dropped on every result, whichever branch follows.
+        final StatusAdapter adapter = this.adapter;
+            if (adapter != null) {
+                adapter.clearSelection();
+            }
+        if (n == 10 && n2 == 10) {
+            // Reloads synchronously without sorting, skipping entries whose path contains
+            // ".nomedia".
+            this.statuses = new ArrayList();
+            final c.l.a.a[] statusFiles = this.getStatusFiles();
+            for (int i = 0; i < statusFiles.length - 1; ++i) {
+                if (!statusFiles[i].g().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(statusFiles[i].g().toString()));
+                }
+            }
+            this.adapter = new StatusAdapter(this, this.statuses, this);
+            this.gridView.setAdapter(this.adapter);
+            this.actionLayout.setVisibility(View.GONE);
+            this.selectAllBox.setChecked(false);
+        }
+        // Only a result with this fragment's request code and RESULT_OK (-1) stores a tree.
+        if (n == this.requestCode && n2 == -1) {
+            final Uri data = intent.getData();
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            sb.append(intent.getData());
+            Log.e("onActivityResult: ", sb.toString());
+            try {
+                // Flag 3 requests read and write access; if this throws, the error is only logged
+                // and the URI is saved anyway.
+                this.p0().getContentResolver().takePersistableUriPermission(data, 3);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            // Saved under "wb_tree_uri", separate from the other fragment's key; S loads only when
+            // this value is non-empty.
+            LocaleUtils.getPrefs(i()).edit().putString("wb_tree_uri", data.toString()).apply();
+
+            // Refresh statuses after permission is granted
+            this.refreshStatuses();
+        }
+    }
+
+    @Override
+    public void P(final Bundle bundle) {
+        super.P(bundle);
+        this.activity = this.i();
+        this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        this.accessHelper = AdManager.getInstance();
+    }
+
+    @Override
+    public void T() {
+        O = true;
+        // Cancelling the load prevents its onPostExecute, so the delayed list update is never
+        // posted.
+        final WhatsAppBusinessLoadTask loadTask = this.loadTask;
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(final View view, final List<StatusModel> list) {
+        this.selectedStatuses.clear();
+        for (final StatusModel statusModel : list) {
+            if (statusModel.selected) {
+                this.selectedStatuses.add(statusModel);
+            }
+        }
+        // The box becomes checked when all statuses are selected and unchecked when none are; any
+        // count in between leaves it unchanged.
+        if (this.selectedStatuses.size() == this.statuses.size()) {
+            this.selectAllBox.setChecked(true);
+        }
+        if (this.selectedStatuses.isEmpty()) {
+            this.selectAllBox.setChecked(false);
+        }
+        final LinearLayout actionLayout = this.actionLayout;
+        int visibility;
+        if (this.selectedStatuses.isEmpty()) {
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+        actionLayout.setVisibility(visibility);
+    }
+
+    public final c.l.a.a[] getStatusFiles() {
+        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(i());
+        c.l.a.a tree = c.l.a.a.f(p0().getApplicationContext(), Uri.parse(uri));
+
+        // Null unless all four tree checks pass; the load task checks for null before sorting.
+        if (tree.d() && tree.h() && tree.a() && tree.b()) {
+            return tree.j();
+        }
+        return null;
+    }
+
+    /**
+     * Replaces the stored task reference, so T can only cancel the most recent load.
+     */
+    public void refreshStatuses() {
+        (this.loadTask = new WhatsAppBusinessLoadTask()).execute(new Void[0]);
+    }
+
+    @Override
+    public View S(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(com.bridedex.stylishtext.whatsapp.R.layout.recent_fragmentfonts, viewGroup, false);
+        this.loaderLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.loaderLay);
+        this.emptyLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.emptyLay);
+        this.gridView = (GridView)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.WorkImageGrid);
+        this.swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.swipeToRefresh);
+
+// Set up pull-to-refresh listener
+        this.swipeRefreshLayout.setOnRefreshListener(new ListRefreshListener(this));
+
+
+        this.actionLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.actionLay);
+        this.deleteLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.deleteIV);
+        // The load task's onPreExecute touches these views, so they must be bound before
+        // refreshStatuses below.
+        this.deleteLayout.setOnClickListener(new ListDeleteClickListener(this));
+        this.downloadLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.downloadIV);
+        this.downloadLayout.setOnClickListener(new ListDownloadClickListener(this));
+        this.selectAllBox = (CheckBox)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.selectAll);
+        this.selectAllBox.setOnCheckedChangeListener(new ListSelectAllListener(this));
+        this.storageAccessLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.sAccessBtn);
+        this.storageAccessLayout.setOnClickListener(new ListStorageAccessClickListener(this));
+
+        // Empty means no business tree URI has been stored yet, and the list stays unloaded.
+        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(i());
+        if (!uri.equals(""))
+        {
+            this.refreshStatuses();
+        }
+
+        return inflate;
+    }
+
+    public class WhatsAppBusinessLoadTask extends AsyncTask<Void, Void, Void> {
+        public c.l.a.a[] files;
+        // owning fragment, read by the delayed list update
+        public final WhatsAppBusinessRecentFragment fragment = WhatsAppBusinessRecentFragment.this;
+
+        @Override
+        public Void doInBackground(final Void... array) {
+            this.files = null;
+            // A new list replaces the old one before filling, so readers on the UI thread may see
+            // it partly built.
+            WhatsAppBusinessRecentFragment.this.statuses = new ArrayList();
+            this.files = WhatsAppBusinessRecentFragment.this.getStatusFiles();
+            if (this.files != null) {
+                // Sorting precedes filtering so statuses follow ModifiedDateComparator2's order.
+                Arrays.sort(this.files, ModifiedDateComparator2.INSTANCE);
+                for (int i = 0; i < this.files.length - 1; ++i) {
+                    if (!this.files[i].g().toString().contains(".nomedia")) {
+                        WhatsAppBusinessRecentFragment.this.statuses.add(new StatusModel(this.files[i].g().toString()));
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(final Void p1) {
+            super.onPostExecute(p1);
+            // Runs on the main thread; the update is shown one second later on the main looper.
+            new Handler().postDelayed(new ListUpdateRunnable2(this), 1000L);
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Loader shown and other panels hidden until the delayed update swaps them.
+            WhatsAppBusinessRecentFragment.this.loaderLayout.setVisibility(View.VISIBLE);
+            WhatsAppBusinessRecentFragment.this.gridView.setVisibility(View.GONE);
+            WhatsAppBusinessRecentFragment.this.storageAccessLayout.setVisibility(View.GONE);
+            WhatsAppBusinessRecentFragment.this.emptyLayout.setVisibility(View.GONE);
+        }
+
+        public static final int defaultSort = 0;
+    }
+}

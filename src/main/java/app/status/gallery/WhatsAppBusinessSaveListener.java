@@ -1,0 +1,71 @@
+package app.status.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.statussaver.ui.util.FileHelper;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Copies the selected statuses after the interstitial closes, then resets the selection,
+ * select-all box and action bar.
+ */
+public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
+{
+    public final RecentStatusFragment fragment;
+
+    @Override
+    public void onAdClosed() {
+        if (!this.fragment.selectedStatuses.isEmpty()) {
+            final ArrayList<StatusModel> list = new ArrayList<StatusModel>();
+            // -1 means no copy tried, 1 means every copy so far succeeded, 0 means one failed; a
+            // failed d() check counts as a failure.
+            int n = -1;
+
+            for (final StatusModel statusModel : fragment.selectedStatuses) {
+                if (c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path)).d()) {
+                    Log.e("again: ", new File(statusModel.path).getAbsolutePath());
+                    if (FileHelper.copyFile(fragment.i(), statusModel.path)) {
+                        list.add(statusModel);
+                        // a copy that follows an earlier failure ends here without updating the list
+                        if (n == 0) {
+                            return;
+                        }
+                        n = 1;
+                        continue;
+                    }
+                }
+                n = 0;
+            }
+            this.fragment.selectedStatuses.clear();
+            for (final StatusModel statusModel2 : list) {
+                this.fragment.statuses.contains(statusModel2.selected = false);
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+            // At this point 1 means all copies succeeded and 0 means the last attempt failed with
+            // no success after it. Items X then Y, with Y failing, end at 0 and show the error
+            // toast.
+            if (n == 0) {
+                Toast.makeText((Context)this.fragment.l(), (CharSequence)this.fragment.A().getString(R.string.save_error), 0).show();
+            } else if (n == 1) {
+                Toast.makeText(this.fragment.i(), (CharSequence)this.fragment.A().getString(R.string.save_success), 0).show();
+            }
+            this.fragment.actionLayout.setVisibility(View.GONE);
+            // Unlike the other save listener, this one also unchecks select-all after saving.
+            this.fragment.selectAllBox.setChecked(false);
+        }
+    }
+
+    public WhatsAppBusinessSaveListener(final RecentStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+}

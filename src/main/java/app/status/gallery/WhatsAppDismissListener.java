@@ -1,0 +1,17 @@
+package app.status.gallery;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog on click; the fragment passed to the constructor is not kept.
+ */
+public class WhatsAppDismissListener implements DialogInterface.OnClickListener
+{
+    public WhatsAppDismissListener(final WhatsAppBusinessRecentFragment whatsAppBusinessRecentFragment) {
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int n) {
+        dialogInterface.dismiss();
+    }
+}

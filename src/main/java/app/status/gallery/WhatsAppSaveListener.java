@@ -1,0 +1,70 @@
+package app.status.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.statussaver.ui.util.FileHelper;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Copies the selected statuses once the interstitial closes, then clears the selection and reports
+ * the outcome in a toast.
+ */
+public class WhatsAppSaveListener implements AdManager.AdCloseListener
+{
+    public final WhatsAppBusinessRecentFragment fragment;
+
+    @Override
+    public void onAdClosed() {
+        if (!this.fragment.selectedStatuses.isEmpty()) {
+            final ArrayList<StatusModel> list = new ArrayList<StatusModel>();
+            // -1 means nothing tried yet, 1 means every copy so far succeeded, 0 means one failed.
+            // A status counts as failed when the d() check on its document or the copy returns
+            // false.
+            int n = -1;
+
+            for (final StatusModel statusModel : fragment.selectedStatuses) {
+                if (c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path)).d()) {
+                    Log.e("again: ", new File(statusModel.path).getAbsolutePath());
+                    if (FileHelper.copyFile(fragment.i(), statusModel.path)) {
+                        list.add(statusModel);
+                        // a copy that follows an earlier failure ends here without updating the list
+                        if (n == 0) {
+                            return;
+                        }
+                        n = 1;
+                        continue;
+                    }
+                }
+                n = 0;
+            }
+            this.fragment.selectedStatuses.clear();
+            for (final StatusModel statusModel2 : list) {
+                this.fragment.statuses.contains(statusModel2.selected = false);
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+            // Reaching here with 1 means every copy succeeded; with 0 the last attempt failed and
+            // none succeeded after it. Selecting A then B, with A copied and B failing, gives 0
+            // and the error toast.
+            if (n == 0) {
+                Toast.makeText((Context)this.fragment.l(), (CharSequence)this.fragment.A().getString(R.string.save_error), 0).show();
+            } else if (n == 1) {
+                Toast.makeText(this.fragment.i(), (CharSequence)this.fragment.A().getString(R.string.save_success), 0).show();
+            }
+            this.fragment.actionLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public WhatsAppSaveListener(final WhatsAppBusinessRecentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

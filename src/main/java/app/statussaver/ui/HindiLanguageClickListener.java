@@ -1,0 +1,21 @@
+package app.statussaver.ui;
+
+import android.view.View;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity;
+
+import app.statussaver.ui.util.LocaleUtils;
+
+public final class HindiLanguageClickListener implements View.OnClickListener {
+	public final FontsMainActivity activity;
+	public HindiLanguageClickListener(FontsMainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public final void onClick(View v) {
+		LocaleUtils.setLocale(activity, "hi");
+		// Dismiss before restarting so the dialog is closed when the activity comes back in Hindi.
+		activity.languageDialog.dismiss();
+		activity.restartActivity();
+	}
+}

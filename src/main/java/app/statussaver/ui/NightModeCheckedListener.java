@@ -1,0 +1,27 @@
+package app.statussaver.ui;
+
+import android.widget.CompoundButton;
+
+import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity;
+
+import app.statussaver.ui.util.LocaleUtils;
+
+public final class NightModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	public final FontsMainActivity activity;
+	public NightModeCheckedListener(FontsMainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		int mode;
+		// Checked maps to 2 and unchecked to 1; the same value is both applied and saved under
+		// night_mode, so the two stay in step.
+		if (isChecked) {
+			mode = 2;
+		} else {
+			mode = 1;
+		}
+		c.b.k.h_2.z(mode);
+		LocaleUtils.getPreferences(activity).edit().putInt("night_mode", mode).apply();
+	}
+}

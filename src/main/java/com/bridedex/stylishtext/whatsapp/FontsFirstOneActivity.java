@@ -1,0 +1,126 @@
+package com.bridedex.stylishtext.whatsapp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.ads.AdManager;
+import com.admodule.ads.manager.config.AdIdProvider;
+
+/**
+ * First optional screen, opened from FontsFirstActivity when extrascreenshow and screenone both
+ * contain "1".
+ */
+public class FontsFirstOneActivity extends AppCompatActivity {
+
+    public static AdIdProvider configStore;
+    public static Context appContext;
+    public AdManager adManager;
+    public Intent nextIntent;
+    public FrameLayout adPlaceholderSmall,adPlaceholder;
+    public boolean hasResumed;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        /**Status bar colour set*/
+        final Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.home_icon_bg));
+
+        /**navigation bar colour set*/
+        window.setNavigationBarColor(ContextCompat.getColor(this, R.color.home_icon_bg));
+
+        setContentView(R.layout.fontsactivity_firstone);
+
+        appContext = getApplicationContext();
+        configStore = new AdIdProvider(appContext);
+
+        adManager = AdManager.getInstance();
+
+        adPlaceholder = findViewById(R.id.fl_adplaceholderr);
+        adManager.loadNativeAd(FontsFirstOneActivity.this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
+
+        adPlaceholderSmall = findViewById(R.id.fl_adplaceholderrexsmall);
+        adManager.loadSecondNativeAd(FontsFirstOneActivity.this, configStore.getString("nativeidd"), 2, adPlaceholderSmall, Boolean.TRUE);
+
+        // Starts false so the onResume right after onCreate does not reload the ads onCreate just
+        // requested.
+        hasResumed = false;
+
+        View btnStart = findViewById(R.id.btnStartnew);
+        btnStart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Defaults to FontsSecondActivity. screenone is not checked again, so this screen
+                // never opens itself; screentwo takes priority over screenthree.
+                nextIntent = new Intent(FontsFirstOneActivity.this, FontsSecondActivity.class);
+
+                if (configStore.getString("screentwo").contains("1")) {
+                    nextIntent = new Intent(FontsFirstOneActivity.this, FontsFirstTwoActivity.class);
+                } else if (configStore.getString("screenthree").contains("1")) {
+                    nextIntent = new Intent(FontsFirstOneActivity.this, FontsFirstThreeActivity.class);
+                }
+
+                // The next screen starts only in the close callback, and this screen stays in the
+                // back stack.
+                adManager.showInterstitial(FontsFirstOneActivity.this, new AdManager.AdCloseListener() {
+                    @Override
+                    public void onAdClosed() {
+                        startActivity(nextIntent);
+                    }
+                });
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Leaving waits for the interstitial's close callback.
+        adManager.showInterstitial(FontsFirstOneActivity.this, new AdManager.AdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                FontsFirstOneActivity.super.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // ads are reloaded only on resumes after the first one
+        if (hasResumed) {
+            // Slots are emptied before the child-count tests, so on every later resume both ads
+            // are requested afresh.
+            if (adPlaceholder != null) {
+                adPlaceholder.removeAllViews();
+            }
+            if (adPlaceholderSmall != null) {
+                adPlaceholderSmall.removeAllViews();
+            }
+
+            if (adPlaceholder != null && adPlaceholder.getChildCount() == 0) {
+                adManager.loadNativeAd(FontsFirstOneActivity.this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
+            }
+
+            if (adPlaceholderSmall != null && adPlaceholderSmall.getChildCount() == 0) {
+                adManager.loadSecondNativeAd(FontsFirstOneActivity.this, configStore.getString("nativeidd"), 2, adPlaceholderSmall, Boolean.TRUE);
+            }
+
+        } else {
+            hasResumed = true;
+        }
+
+    }
+}

@@ -1,0 +1,204 @@
+package com.bridedex.stylishtext.whatsapp.Fontsfancychat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import c.o.d.c0;
+import c.o.d.l;
+
+import com.bridedex.stylishtext.whatsapp.R;
+
+import app.ads.AdManager;
+import fancy.text.app.ads.config.AdIdProvider;
+import fancy.text.app.ads.ui.DepthPageTransformer;
+import fancy.text.app.ads.ui.TextStyleFragment;
+
+/**
+ * Pages through the text styles, starting at the style picked in FontsStylishTextActivity.
+ * styleNames and viewPager exist only after LoadStylesTask has finished.
+ */
+public class FontsTextDetailsActivity extends AppCompatActivity
+        implements ViewPager.i_2 {
+    public ViewPager viewPager;
+    public String text;
+    public ImageView nextButton, previousButton;
+    public int position = 0;
+    public int size;
+    public String [] styleNames;
+
+    public AdManager adManager;
+    public FrameLayout adContainer;
+    public AdIdProvider adIdProvider;
+
+    public boolean resumed;
+    public Context context;
+
+    /**
+     * Goes through onBackPressed, so this exit also passes the interstitial. Always returns true.
+     */
+    @Override
+    public boolean F() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void i(int position) {
+
+    }
+
+    @Override
+    public void e(int position, float v, int i1) {
+
+    }
+
+    @Override
+    public void f(int state) {
+
+    }
+
+    /**
+     * The step after the interstitial runs only from onAdClosed, so leaving the screen depends on
+     * AdManager calling that listener.
+     */
+    @Override
+    public void onBackPressed()
+    {
+        adManager.showInterstitial(this, new AdManager.AdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                r.a();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_textstylish_details);
+
+        context = getApplicationContext();
+        adIdProvider = new AdIdProvider(context);
+        adManager = AdManager.getInstance();
+
+        Intent intent = getIntent();
+        // The keys match those put by FontsStylishTextActivity.launchTarget. A missing extra gives
+        // position 0, size 0 and a null text.
+        position = intent.getIntExtra("position", 0);
+        text = intent.getStringExtra("text");
+        size = intent.getIntExtra("size",0);
+
+        new LoadStylesTask().execute();
+
+        nextButton = findViewById(R.id.img_next);
+        previousButton = findViewById(R.id.img_previous);
+
+        // viewPager is assigned only in LoadStylesTask.onPostExecute, and both buttons rely on
+        // that.
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1,true);
+            }
+        });
+
+        previousButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+            }
+        });
+
+
+        adContainer = findViewById(R.id.fl_adplaceholderr);
+        adManager.loadNativeAd(this, adIdProvider.getAdId("nativeid"), 0, adContainer, true);
+
+
+        // Starts false so the first onResume, which follows onCreate, skips the reload. The ad was
+        // already requested just above.
+        resumed = false;
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reload the native ad whenever the activity comes back to the foreground
+        if (resumed) {
+            if (adContainer != null) {
+                adContainer.removeAllViews();
+            }
+            if (adContainer != null && adContainer.getChildCount() == 0) {
+                adManager.loadNativeAd(this, adIdProvider.getAdId("nativeid"), 0, adContainer, true);
+            }
+        } else
+            resumed = true;
+    }
+
+    public class StylePagerAdapter extends c0 {
+
+        public StylePagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        @Override
+        public l k(int pos) {
+            String text = FontsTextDetailsActivity.this.text;
+            // The launcher sends the length of text_styles as size, the same array loaded here, so
+            // position + pos stays below that length.
+            String style = styleNames[position + pos];
+            TextStyleFragment styleFragment = new TextStyleFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("text", text);
+            arguments.putString("style", style);
+            styleFragment.v0(arguments);
+            return styleFragment;
+        }
+
+        @Override
+        public int c() {
+            // For example, 50 styles with position 10 give 40 pages, and the last page shows index
+            // 49.
+            return size-position;
+        }
+    }
+
+    public class LoadStylesTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            // Reads the array off the main thread. AsyncTask makes the field visible to
+            // onPostExecute.
+            styleNames = getResources().getStringArray(R.array.text_styles);
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Runs on the main thread, so the pager is set up here once styleNames is filled.
+            viewPager = (ViewPager) findViewById(R.id.vp_text);
+
+            StylePagerAdapter adapter = new StylePagerAdapter(w());
+            viewPager.b(FontsTextDetailsActivity.this);
+            viewPager.setAdapter(adapter);
+            viewPager.setPageMargin(20);
+            viewPager.setPageTransformer(true, new DepthPageTransformer());
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.bridedex.stylishtext.whatsapp.rd;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.IBinder;
+import android.widget.Toast;
+
+import c.i.b_2;
+import c.i.e.g_2;
+import c.i.e.i_2;
+
+import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMainActivity;
+import com.bridedex.stylishtext.whatsapp.R;
+
+import app.fonts.picker.FontPickerFragment;
+
+/**
+ * Foreground {@link Service} that converts copied clipboard text with the selected fonts.
+ */
+public class ForegroundService extends Service {
+
+    public NotificationManager notificationManager;
+    public static final String NOTIFICATION_CHANNEL_ID = "4655";
+    public static final String NOTIFICATION_CHANNEL_NAME = "NAME4655";
+    private static final String LOG_TAG = "ForegroundService";
+    public static boolean running;
+
+    public ClipboardManager clipboardManager;
+    public String lastClipText;
+    /**
+     * Starts as "R", so a copied clip of exactly "R" is ignored until the first conversion
+     * replaces this value.
+     */
+    public static String lastOutput = "R" ;
+
+    public static ForegroundService instance;
+
+    private final ClipboardListener clipboardListener = new ClipboardListener();
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // Work is chosen by action string. The notification's Stop button sends the prev action.
+        if (intent.getAction().equals("com.example.foregroundservice.action.startforeground")) {
+            Intent notificationIntent = new Intent(this, FontsMainActivity.class);
+            notificationIntent.setAction("com.example.foregroundservice.action.main");
+            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+                    notificationIntent, pendingFlags);
+
+            // This intent backs the Stop action in the notification and shuts the service down.
+            Intent previousIntent = new Intent(this, ForegroundService.class);
+            previousIntent.setAction("com.example.foregroundservice.action.prev");
+            int previousFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
+                    previousIntent, previousFlags);
+
+            Intent playIntent = new Intent(this, ForegroundService.class);
+            playIntent.setAction("com.example.foregroundservice.action.play");
+            int playFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            PendingIntent.getService(this, 0,
+                    playIntent, playFlags);
+
+            Intent nextIntent = new Intent(this, ForegroundService.class);
+            nextIntent.setAction("com.example.foregroundservice.action.next");
+            int nextFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            PendingIntent.getService(this, 0,
+                    nextIntent, nextFlags);
+
+            Bitmap icon = BitmapFactory.decodeResource(getResources(),
+                    R.mipmap.ic_launcher);
+
+            if(notificationManager == null){
+                notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            }
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The channel is created only on the first start. Later starts reuse it, and the
+                // system keeps the settings it was created with.
+                if (notificationManager.getNotificationChannel("4655") == null) {
+                    final int importance = NotificationManager.IMPORTANCE_DEFAULT;
+                    final NotificationChannel channel = new NotificationChannel(
+                            "4655",
+                            "NAME4655",
+                            importance);
+                    channel.enableLights(true);
+                    channel.setLightColor(Color.GREEN);
+                    channel.enableVibration(true);
+                    channel.setVibrationPattern(
+                            new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+                    notificationManager.createNotificationChannel(channel);
+                }
+            }
+
+            i_2 mBuilder =
+                    new i_2(this,
+                            "4655");
+            int iconId = R.mipmap.ic_launcher;
+            String finalInfotext = "Magic Service";
+            mBuilder.d(finalInfotext);
+            mBuilder.p.tickerText = i_2.b(finalInfotext);
+            String text = "Running... Enjoy:)";
+            mBuilder.c(text);
+            mBuilder.p.icon = iconId;
+
+            // The launcher icon is first forced to 128x128 without filtering.
+            Bitmap src = Bitmap.createScaledBitmap(icon, 128, 128, false);
+            if (src != null && Build.VERSION.SDK_INT < 27) {
+                // Shrink the large icon to the maximum size allowed on older platforms
+                Resources resources = mBuilder.a.getResources();
+                int largeIconWidth = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
+                int largeIconHeight = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
+                if (src.getWidth() > largeIconWidth || src.getHeight() > largeIconHeight) {
+                    // Math.max(1, ...) avoids dividing by zero. Worked example: a 128x128 icon
+                    // with a 64x96 limit gives sx 0.5 and sy 0.75. The smaller factor, 0.5, keeps
+                    // the aspect ratio and yields 64x64.
+                    double sx = largeIconWidth / (double) Math.max(1, src.getWidth());
+                    double sy = largeIconHeight / (double) Math.max(1, src.getHeight());
+                    double scaleFactor = Math.min(sx, sy);
+                    src = Bitmap.createScaledBitmap(src,
+                            (int) Math.ceil(src.getWidth() * scaleFactor),
+                            (int) Math.ceil(src.getHeight() * scaleFactor),
+                            true);
+                }
+            }
+            icon = src;
+            mBuilder.h = icon; // large icon
+
+            mBuilder.g = pendingIntent;
+            mBuilder.e(2, true);
+            mBuilder.b.add(new g_2(android.R.drawable.ic_media_previous,
+                    "Stop", ppreviousIntent));
+            mBuilder.i = 0;
+
+            mBuilder.n = "4655"; // channel id
+
+            Notification notification = mBuilder.a();
+            notificationManager.notify(101, notification);
+            // The same id, 101, is used for notify and startForeground, so only one notification
+            // is shown.
+            startForeground(101,
+                    notification);
+            String temp = "Magic Service Started!";
+            Toast.makeText(this, temp, Toast.LENGTH_SHORT).show();
+        } else if (intent.getAction().equals("com.example.foregroundservice.action.prev")) {
+            // The static flag and the UI toggle are reset before stopping so they show the stopped
+            // state.
+            running = false;
+            FontPickerFragment.serviceToggle.setChecked(false);
+            stopForeground(true);
+            stopSelf();
+        } else if (intent.getAction().equals("com.example.foregroundservice.action.play")) {
+            // nothing to do
+        } else if (intent.getAction().equals("com.example.foregroundservice.action.next")) {
+            // nothing to do
+        } else if (intent.getAction().equals("com.example.foregroundservice.action.stopforeground")) {
+            stopForeground(true);
+            stopSelf();
+        }
+        // START_STICKY asks the system to restart the service if it is killed.
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Used only in case of bound services.
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Static reference to the live service, set on creation.
+        instance = this;
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        // The listener is registered here and removed in onDestroy, so it lives exactly as long as
+        // the service.
+        clipboardManager.addPrimaryClipChangedListener(clipboardListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        String temp = "Magic Service Stopped!";
+        Toast.makeText(this, temp, Toast.LENGTH_SHORT).show();
+        clipboardManager.removePrimaryClipChangedListener(clipboardListener);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        System.out.println("Alex_onTaskRemoved called");
+        super.onTaskRemoved(rootIntent);
+        // Removing the app's task from recents also stops the service.
+        stopSelf();
+    }
+
+    public class ClipboardListener implements ClipboardManager.OnPrimaryClipChangedListener {
+
+        @Override
+        public void onPrimaryClipChanged() {
+            if(clipboardManager != null) {
+                // Only the first clip item is used. Coercing it to text turns non-text clips such
+                // as URIs into strings.
+                String newClipText = clipboardManager.getPrimaryClip().getItemAt(0)
+                        .coerceToText(ForegroundService.this).toString();
+                // Skip the text this service wrote itself
+                if (newClipText != null
+                        && !newClipText.isEmpty()
+                        && !newClipText.equals(lastOutput) ){
+                    lastClipText = newClipText;
+
+                    // lastOutput is set before setText because writing the clipboard fires this
+                    // listener again. The equality check above then skips the converted text, so
+                    // it is not converted over and over.
+                    String clipText = lastOutput =
+                            FontPickerFragment.fontRepository.convert(newClipText, FontPickerFragment.selectedFonts);
+
+                    clipboardManager.setText(clipText);
+                    Toast.makeText(ForegroundService.this, "Magic Done:)",
+                            Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}
