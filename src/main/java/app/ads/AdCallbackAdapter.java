@@ -1,11 +1,12 @@
 package app.ads;
 
-import d.g.b.d.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears dialogInterstitialAd both when the ad closes and when it fails.
  */
-public class AdCallbackAdapter extends j_2 {
+public class AdCallbackAdapter extends FullScreenContentCallback {
     public final AdManager.AdLoadCallback callback;
 
     public AdCallbackAdapter(AdManager.AdLoadCallback adLoadCallback) {
@@ -13,11 +14,11 @@ public class AdCallbackAdapter extends j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void b(d.g.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure is handled like a close, so the caller continues either way.
         this.callback.adManager.dialogInterstitialAd = null;
         if (this.callback.adManager.closeListener != null) {
@@ -28,7 +29,7 @@ public class AdCallbackAdapter extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.callback.adManager.dialogInterstitialAd = null;
         if (this.callback.adManager.closeListener != null) {
             this.callback.adManager.closeListener.onAdClosed();

@@ -2,9 +2,10 @@ package app.ads;
 
 import com.bridedex.stylishtext.whatsapp.AppOpenManager;
 
-import d.g.b.d.a.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends j_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -12,17 +13,17 @@ public class AppOpenAdCallback extends j_2 {
     }
 
     @Override
-    public void c() {
-        // This flag is set while the ad is showing and cleared in a() when it is dismissed.
+    public void onAdShowedFullScreenContent() {
+        // This flag is set while the ad is showing and cleared in onAdDismissedFullScreenContent() when it is dismissed.
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void b(d.g.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drop the used ad before fetching, because an app-open ad is shown only once.
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;

@@ -38,6 +38,12 @@ public class HttpJsonClient {
 
     public JSONObject requestJson(String Url, String Method, Map<String, String> Params) {
 
+        // The "app.server" setting (a base URL such as http://127.0.0.1:8080) replaces the
+        // scheme, host and port of every request.
+        if (System.getProperty("app.server") != null) {
+            Url = System.getProperty("app.server") + Url.replaceFirst("^[a-zA-Z]+://[^/]+", "");
+        }
+
         StringBuilder postData = new StringBuilder();
 
         // Builds key=value pairs joined by "&". Only values are URL-encoded; keys go in unchanged,

@@ -1,12 +1,13 @@
 package app.ads;
 
-import d.g.b.d.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdErrorListener extends d.g.b.d.a.c_2 {
+public class NativeAdErrorListener extends AdListener {
 
     @Override
-    public void c(k error) {
-        System.out.println("Amit_native_ads_error_" + error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        System.out.println("Amit_native_ads_error_" + error.getMessage());
         // A failed load drops any stored primary ad that has not yet been shown.
         AdManager.nativeAd = null;
     }

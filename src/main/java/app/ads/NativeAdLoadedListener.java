@@ -1,30 +1,23 @@
 package app.ads;
 
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 
 import com.bridedex.stylishtext.whatsapp.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbhy;
-import com.google.android.gms.internal.ads.zzbjm;
-import com.google.android.gms.internal.ads.zzcex;
-import com.google.android.gms.internal.ads.zzcfi;
-
-import d.g.b.d.a.d0.a.k2;
-import d.g.b.d.a.d0.a.l2;
-import d.g.b.d.a.d0.a.w;
-import d.g.b.d.a.l0;
 
 /**
  * Runs when the primary native ad has loaded. It shows the ad in the primary container and may
  * start one further load.
  */
-public final class NativeAdLoadedListener implements d.g.b.d.a.g0.a.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final Boolean canLoad;
 
     @Override
-    public final void a(d.g.b.d.a.g0.a nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         AdManager adManager = this.adManager;
         Boolean canLoad = this.canLoad;
         System.out.println("Amit_native_loaded");
@@ -69,30 +62,12 @@ public final class NativeAdLoadedListener implements d.g.b.d.a.g0.a.c_2 {
             // screen.
             AdManager.nativeAd = null;
             // A further load starts only for users whose SUBSCRIBED value is "FALSE", when
-            // nativeLoader.a() is false and canLoad is true.
-            if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.nativeLoader.a() && canLoad) {
-                AdManager.nativeLoaderBuilder.b(new NativeAdErrorListener(adManager));
-                AdManager.nativeLoader = AdManager.nativeLoaderBuilder.a();
-                d.g.b.d.a.e_2 loader = AdManager.nativeLoader;
-                k2 requestBuilder = new k2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                l2 request = new l2(requestBuilder);
-                zzbhy.zzc(loader.b);
-                // Load on the background executor when the flags enable it
-                if ((Boolean) zzbjm.zzc.zze()) {
-                    if ((Boolean) w.d.c.zzb(zzbhy.zziq)) {
-                        zzcex.zzb.execute(new l0(loader, request));
-                        // Returning here skips the direct load below, so the request is sent only
-                        // once.
-                        return;
-                    }
-                }
-                // On the direct path, a RemoteException is only logged and no ad arrives.
-                try {
-                    loader.c_4.zzg(loader.a.a(loader.b, request));
-                } catch (RemoteException e) {
-                    zzcfi.zzh("Failed to load ad.", e);
-                }
+            // nativeLoader.isLoading() is false and canLoad is true.
+            if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.nativeLoader.isLoading() && canLoad) {
+                AdManager.nativeLoaderBuilder.withAdListener(new NativeAdErrorListener(adManager));
+                AdManager.nativeLoader = AdManager.nativeLoaderBuilder.build();
+                AdLoader loader = AdManager.nativeLoader;
+                loader.loadAd(new AdRequest.Builder().build());
             }
         }
     }

@@ -1,30 +1,23 @@
 package app.ads;
 
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 
 import com.bridedex.stylishtext.whatsapp.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbhy;
-import com.google.android.gms.internal.ads.zzbjm;
-import com.google.android.gms.internal.ads.zzcex;
-import com.google.android.gms.internal.ads.zzcfi;
-
-import d.g.b.d.a.d0.a.k2;
-import d.g.b.d.a.d0.a.l2;
-import d.g.b.d.a.d0.a.w;
-import d.g.b.d.a.l0;
 
 /**
  * This mirrors the primary listener but uses the second* fields, secondActivity and
  * NativeAdErrorListenerSecondary. Both listeners share the settings and subscription check.
  */
-public final class NativeAdLoadedListenerSecondary implements d.g.b.d.a.g0.a.c_2 {
+public final class NativeAdLoadedListenerSecondary implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final Boolean canLoad;
 
     @Override
-    public final void a(d.g.b.d.a.g0.a nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         AdManager adManager = this.adManager;
         Boolean canLoad = this.canLoad;
         System.out.println("Amit_native_loaded");
@@ -68,31 +61,13 @@ public final class NativeAdLoadedListenerSecondary implements d.g.b.d.a.g0.a.c_2
             // Clearing the field means the next arriving ad will not destroy the one now on
             // screen.
             AdManager.secondNativeAd = null;
-            // A further load starts only when SUBSCRIBED is "FALSE", secondNativeLoader.a() is
+            // A further load starts only when SUBSCRIBED is "FALSE", secondNativeLoader.isLoading() is
             // false and canLoad is true.
-            if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.secondNativeLoader.a() && canLoad) {
-                AdManager.secondNativeLoaderBuilder.b(new NativeAdErrorListenerSecondary(adManager));
-                AdManager.secondNativeLoader = AdManager.secondNativeLoaderBuilder.a();
-                d.g.b.d.a.e_2 loader = AdManager.secondNativeLoader;
-                k2 requestBuilder = new k2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                l2 request = new l2(requestBuilder);
-                zzbhy.zzc(loader.b);
-                // Load on the background executor when the flags enable it
-                if ((Boolean) zzbjm.zzc.zze()) {
-                    if ((Boolean) w.d.c.zzb(zzbhy.zziq)) {
-                        zzcex.zzb.execute(new l0(loader, request));
-                        // Returning here skips the direct load below, so the request is sent only
-                        // once.
-                        return;
-                    }
-                }
-                // On the direct path, a RemoteException is only logged and no ad arrives.
-                try {
-                    loader.c_4.zzg(loader.a.a(loader.b, request));
-                } catch (RemoteException e) {
-                    zzcfi.zzh("Failed to load ad.", e);
-                }
+            if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.secondNativeLoader.isLoading() && canLoad) {
+                AdManager.secondNativeLoaderBuilder.withAdListener(new NativeAdErrorListenerSecondary(adManager));
+                AdManager.secondNativeLoader = AdManager.secondNativeLoaderBuilder.build();
+                AdLoader loader = AdManager.secondNativeLoader;
+                loader.loadAd(new AdRequest.Builder().build());
             }
         }
     }

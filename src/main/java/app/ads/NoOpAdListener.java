@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Ignores the callback it receives. Use INSTANCE as the shared copy.
  */
-public final class NoOpAdListener implements d.g.b.d.a.c0.c_2 {
+public final class NoOpAdListener implements OnInitializationCompleteListener {
     public static final NoOpAdListener INSTANCE = new NoOpAdListener();
 
     @Override
-    public final void a(d.g.b.d.a.c0.b_2 adError) {
+    public final void onInitializationComplete(InitializationStatus adError) {
     }
 }

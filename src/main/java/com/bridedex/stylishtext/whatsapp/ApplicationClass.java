@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ads.AdManager;
 import app.ads.NoOpAdListener;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 

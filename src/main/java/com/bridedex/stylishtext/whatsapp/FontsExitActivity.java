@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.ads.AdManager;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Exit screen. Back and the first card leave after an interstitial; the second card ends the whole

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Entry screen. Picks the next screen from remote flags and decides whether back goes through

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * First optional screen, opened from FontsFirstActivity when extrascreenshow and screenone both

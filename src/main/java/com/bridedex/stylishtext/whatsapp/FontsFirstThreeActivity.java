@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Last optional screen. It always continues to FontsSecondActivity and reads no screen flags.

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
-import com.admodule.ads.manager.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Second optional screen, opened when screentwo contains "1" and no flag earlier in the chain

@@ -16,26 +16,24 @@ import com.bridedex.stylishtext.whatsapp.ApplicationClass;
 import com.bridedex.stylishtext.whatsapp.FontsFirstActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 
+import app.ads.AdIdProvider;
 import app.ads.HttpJsonClient;
-import app.ads.remote.config.support.AdIdProvider;
 import app.ads.remote.config.support.AppOpenLoadListener;
 import app.ads.remote.config.support.FetchCallback;
 import app.ads.remote.config.support.InterstitialLoadListener;
 import app.ads.remote.config.support.ReferrerLookup;
 import app.ads.remote.config.support.SdkInitListener;
-import d.g.b.d.a.f_2;
-import d.g.b.d.a.j_2;
-import d.g.b.d.a.m;
-import d.g.b.d.a.x.a;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -103,8 +101,8 @@ public class FontsSplashActivity extends Activity {
     public int successCode = 0;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public String redirectUrl = "marlo";
-    public a appOpenAd;
-    public d.g.b.d.a.e0.a interstitialAd;
+    public AppOpenAd appOpenAd;
+    public InterstitialAd interstitialAd;
     private static final int SPLASH_SHOW_TIME = 1000;
     private static final String url = "https://config-server.example/fonts.php";
     public String firstParamKey;
@@ -248,7 +246,7 @@ public class FontsSplashActivity extends Activity {
             prefs.editor.commit();
         }
         if (prefs.getData("rUrl").contains("notset")) {
-            d.b.a.a.b_2 t = new d.b.a.a.b_2(this);
+            InstallReferrerClient t = InstallReferrerClient.newBuilder(this).build();
             executor.execute(new ReferrerLookup(this, t));
         } else {
             redirectUrl = prefs.getData("rUrl");
@@ -258,9 +256,9 @@ public class FontsSplashActivity extends Activity {
 
     public void showAppOpenAd() {
         if (appOpenAd != null) {
-            appOpenAd.setFullScreenContentCallback(new j_2() {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     appOpenAd = null;
                     if (prefs.getData("openapp_ads_enabled").equalsIgnoreCase("yes")) {
                         new AppOpenManager(ApplicationClass.instance);
@@ -269,7 +267,7 @@ public class FontsSplashActivity extends Activity {
                 }
 
                 @Override
-                public void b(d.g.b.d.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     appOpenAd = null;
                     if (prefs.getData("openapp_ads_enabled").equalsIgnoreCase("yes")) {
                         new AppOpenManager(ApplicationClass.instance);
@@ -278,7 +276,7 @@ public class FontsSplashActivity extends Activity {
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
             appOpenAd.show(FontsSplashActivity.this);
@@ -385,33 +383,18 @@ public class FontsSplashActivity extends Activity {
 
                             AppOpenLoadListener loadCallback = new AppOpenLoadListener(FontsSplashActivity.this);
 
-                            f_2 request = new f_2(new f_2.a());
-                            a.load(FontsSplashActivity.this, prefs.getData("openappid"), request, 1, loadCallback);
+                            AdRequest request = new AdRequest.Builder().build();
+                            AppOpenAd.load(FontsSplashActivity.this, prefs.getData("openappid"), request, 1, loadCallback);
                         }
                     } else if (prefs.getData("splash").equalsIgnoreCase("interstitial")) {
                         if (!"".equals(prefs.getData("app_id_ad_unit_id"))) {
-                            m.a(FontsSplashActivity.this, new SdkInitListener(FontsSplashActivity.this));
-                        }
-                        // The collections built here are never used afterwards
-                        if (prefs.getData("banner").equalsIgnoreCase("admob") || prefs.getData("interstitial").equalsIgnoreCase("admob")) {
-                            Set<String> emptySet = new HashSet<>();
-                            Bundle bundle = new Bundle();
-                            Map<Object, Object> networkSpecificExtrasMap = new HashMap<>();
-                            Set<String> testDeviceIds = new HashSet<>();
-                            Bundle mediationExtras = new Bundle();
-                            Set<String> keywordsSet = new HashSet<>();
-                            List<String> testDevices = new ArrayList<>();
-                            testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                            emptySet = Collections.unmodifiableSet(emptySet);
-                            networkSpecificExtrasMap = Collections.unmodifiableMap(networkSpecificExtrasMap);
-                            testDeviceIds = Collections.unmodifiableSet(testDeviceIds);
-                            keywordsSet = Collections.unmodifiableSet(keywordsSet);
+                            MobileAds.initialize(FontsSplashActivity.this, new SdkInitListener(FontsSplashActivity.this));
                         }
                         if (prefs.getData("interstitial").equalsIgnoreCase("admob")) {
                             if (interstitialAd == null) {
-                                f_2 adRequest
-                                        = new f_2(new f_2.a());
-                                d.g.b.d.a.e0.a.load(FontsSplashActivity.this, prefs.getData("interstitialmains"), adRequest,
+                                AdRequest adRequest
+                                        = new AdRequest.Builder().build();
+                                InterstitialAd.load(FontsSplashActivity.this, prefs.getData("interstitialmains"), adRequest,
                                         new InterstitialLoadListener(FontsSplashActivity.this));
                             }
                         }
