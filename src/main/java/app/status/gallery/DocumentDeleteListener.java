@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -23,8 +25,8 @@ public final class DocumentDeleteListener implements DialogInterface.OnClickList
         ArrayList<StatusModel> listToBeRemoved = new ArrayList<>();
 
         for (StatusModel statusModel : fragment.selectedStatuses) {
-            c.l.a.a f = c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path));
-            if (f.d() && f.c()) {
+            DocumentFile f = DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path));
+            if (f.exists() && f.delete()) {
                 // Entries leave statuses only after the loop, and only those that passed both
                 // checks.
                 listToBeRemoved.add(statusModel);
@@ -48,9 +50,9 @@ public final class DocumentDeleteListener implements DialogInterface.OnClickList
         fragment.adapter.notifyDataSetChanged();
         // Any failure shows the error toast instead of the success one. 0 is Toast.LENGTH_SHORT.
         if (error) {
-            Toast.makeText(fragment.l(), fragment.A().getString(R.string.delete_error), 0).show();
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.delete_error), 0).show();
         } else if (success) {
-            Toast.makeText(fragment.i(), fragment.A().getString(R.string.delete_success), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.delete_success), 0).show();
         }
 
         // 8 is View.GONE.

@@ -20,7 +20,7 @@ public final class GalleryDeleteClickListener implements View.OnClickListener {
             // Deletion sits on the negative button labelled yes. The positive button, labelled no,
             // gets WhatsAppBusinessDismissListener. The dialog is cancelable, so back dismisses it
             // with neither.
-            new AlertDialog.Builder(recentStatusFragmentBusiness.l()).setMessage(recentStatusFragmentBusiness.A().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.A().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.A().getString(R.string.no), new WhatsAppBusinessDismissListener(recentStatusFragmentBusiness)).create().show();
+            new AlertDialog.Builder(recentStatusFragmentBusiness.getContext()).setMessage(recentStatusFragmentBusiness.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.getResources().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.getResources().getString(R.string.no), new WhatsAppBusinessDismissListener(recentStatusFragmentBusiness)).create().show();
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -32,10 +34,10 @@ public final class GalleryDeleteConfirmListener implements DialogInterface.OnCli
                 break;
             }
             StatusModel next = it.next();
-            // Each model's l string is parsed as a URI. d() and c() must both return true for the
+            // Each model's path string is parsed as a URI. exists() and delete() must both return true for the
             // file to count as deleted.
-            c.l.a.a documentFile = c.l.a.a.e(recentStatusFragmentBusiness.i(), Uri.parse(next.l));
-            if (documentFile.d() && documentFile.c()) {
+            DocumentFile documentFile = DocumentFile.fromSingleUri(recentStatusFragmentBusiness.getActivity(), Uri.parse(next.path));
+            if (documentFile.exists() && documentFile.delete()) {
                 // Deleted models are collected here and removed from statuses only after iterating
                 // selectedStatuses.
                 arrayList.add(next);
@@ -58,9 +60,9 @@ public final class GalleryDeleteConfirmListener implements DialogInterface.OnCli
         recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
         // The last file's outcome picks the toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(recentStatusFragmentBusiness.l(), recentStatusFragmentBusiness.A().getString(R.string.delete_error), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), 0).show();
         } else if (result == 1) {
-            Toast.makeText(recentStatusFragmentBusiness.i(), recentStatusFragmentBusiness.A().getString(R.string.delete_success), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), 0).show();
         }
         recentStatusFragmentBusiness.actionLayout.setVisibility(8);
         recentStatusFragmentBusiness.selectAllBox.setChecked(false);

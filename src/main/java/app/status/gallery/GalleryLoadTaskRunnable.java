@@ -18,8 +18,8 @@ public final class GalleryLoadTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // When i() is null, the adapter, grid and loader are left untouched.
-        if (this.loadTask.fragment.i() != null) {
+        // When getActivity() is null, the adapter, grid and loader are left untouched.
+        if (this.loadTask.fragment.getActivity() != null) {
             ArrayList<StatusModel> arrayList = this.loadTask.fragment.statuses;
             // A new adapter is required because doInBackground assigned a fresh statuses list. An
             // empty result keeps the grid hidden from onPreExecute.
@@ -31,7 +31,7 @@ public final class GalleryLoadTaskRunnable implements Runnable {
             }
             this.loadTask.fragment.loaderLayout.setVisibility(8);
         }
-        // The empty view is updated even when i() is null.
+        // The empty view is updated even when getActivity() is null.
         ArrayList<StatusModel> arrayList2 = this.loadTask.fragment.statuses;
         if (arrayList2 == null || arrayList2.size() == 0) {
             this.loadTask.fragment.emptyLayout.setVisibility(0);

@@ -4,7 +4,7 @@ import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.statussaver.ui.utils.LocaleUtils;
+import app.statussaver.ui.util.LocaleUtils;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 
@@ -22,11 +22,11 @@ public final class GalleryRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
         // An empty stored tree URI skips the reload. The spinner is stopped either way.
-        if (!LocaleUtils.getTreeUri(recentStatusFragmentBusiness.i()).equals("")) {
+        if (!LocaleUtils.getTreeUri(recentStatusFragmentBusiness.getActivity()).equals("")) {
             for (StatusModel next : recentStatusFragmentBusiness.selectedStatuses) {
-                // m is reset and the adapter notified, so the current grid stops showing
+                // selected is reset and the adapter notified, so the current grid stops showing
                 // selections while the new load runs.
-                next.m = false;
+                next.selected = false;
                 recentStatusFragmentBusiness.statuses.contains(Boolean.FALSE);
             }
             BaseAdapter baseAdapter = recentStatusFragmentBusiness.adapter;

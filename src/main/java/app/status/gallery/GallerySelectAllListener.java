@@ -23,10 +23,10 @@ public final class GallerySelectAllListener implements CompoundButton.OnCheckedC
             recentStatusFragmentBusiness.selectedStatuses.clear();
             int i2 = 0;
             while (true) {
-                // Any status with m false forces select-all, overriding isChecked. For example,
+                // Any status with selected false forces select-all, overriding isChecked. For example,
                 // with 3 statuses and 2 selected, a tap selects all 3.
                 if (i2 < recentStatusFragmentBusiness.statuses.size()) {
-                    if (!recentStatusFragmentBusiness.statuses.get(i2).m) {
+                    if (!recentStatusFragmentBusiness.statuses.get(i2).selected) {
                         isChecked = true;
                         break;
                     }
@@ -37,14 +37,14 @@ public final class GallerySelectAllListener implements CompoundButton.OnCheckedC
             }
             if (isChecked) {
                 while (i < recentStatusFragmentBusiness.statuses.size()) {
-                    recentStatusFragmentBusiness.statuses.get(i).m = true;
+                    recentStatusFragmentBusiness.statuses.get(i).selected = true;
                     recentStatusFragmentBusiness.selectedStatuses.add(recentStatusFragmentBusiness.statuses.get(i));
                     i++;
                 }
                 recentStatusFragmentBusiness.selectAllBox.setChecked(true);
             } else {
                 for (int i3 = 0; i3 < recentStatusFragmentBusiness.statuses.size(); i3++) {
-                    recentStatusFragmentBusiness.statuses.get(i3).m = false;
+                    recentStatusFragmentBusiness.statuses.get(i3).selected = false;
                 }
                 // Clearing leaves selectedStatuses empty from the clear above and hides the action
                 // bar.

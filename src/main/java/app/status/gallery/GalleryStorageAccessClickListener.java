@@ -8,7 +8,7 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import app.statussaver.ui.utils.FileHelper;
+import app.statussaver.ui.util.FileHelper;
 
 import java.io.File;
 
@@ -28,10 +28,9 @@ public final class GalleryStorageAccessClickListener implements View.OnClickList
         Intent intent;
         String initialUri;
         RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
-        // The picker opens only when isPackageInstalled returns false for the checked package. A
-        // true result shows the toast instead.
-        if (!FileHelper.isPackageInstalled(recentStatusFragmentBusiness.i(), "com.gbwhatsapp")) {
-            StorageManager storageManager = (StorageManager) recentStatusFragmentBusiness.i().getSystemService("storage");
+        // The picker opens only when the checked package is installed; otherwise the toast shows.
+        if (FileHelper.isPackageInstalled(recentStatusFragmentBusiness.getActivity(), "com.gbwhatsapp")) {
+            StorageManager storageManager = (StorageManager) recentStatusFragmentBusiness.getActivity().getSystemService("storage");
             String separator = File.separator;
             System.out.println("Alex_is" + new File(Environment.getExternalStorageDirectory() + separator + "GBWhatsApp/Media" + separator + ".Statuses").isDirectory());
             new File(Environment.getExternalStorageDirectory() + separator + "GBWhatsApp/Media" + separator + ".Statuses").isDirectory();
@@ -53,9 +52,9 @@ public final class GalleryStorageAccessClickListener implements View.OnClickList
             intent.addFlags(1);
             intent.addFlags(128);
             intent.addFlags(64);
-            recentStatusFragmentBusiness.D0(intent, recentStatusFragmentBusiness.treeRequestCode);
+            recentStatusFragmentBusiness.startActivityForResult(intent, recentStatusFragmentBusiness.treeRequestCode);
             return;
         }
-        Toast.makeText(recentStatusFragmentBusiness.i(), "Please Install GB WhatsApp For Download Status!!!!!", 0).show();
+        Toast.makeText(recentStatusFragmentBusiness.getActivity(), "Please Install GB WhatsApp For Download Status!!!!!", 0).show();
     }
 }

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -35,7 +37,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
  * Grid of files saved under the Images folder, with multi-select, select-all and delete of the
  * selected files.
  */
-public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.SelectionListener {
+public class ImagesFragment extends Fragment implements StatusGridAdapter.SelectionListener {
 
     /**
      * loadImages assigns a new list here, so each load is followed by building a fresh adapter
@@ -56,9 +58,9 @@ public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.Selecti
     }
 
     @Override
-    public void K(int i2, int i3, Intent intent) {
+    public void onActivityResult(int i2, int i3, Intent intent) {
         int i4;
-        super.K(i2, i3, intent);
+        super.onActivityResult(i2, i3, intent);
         StatusGridAdapter statusGridAdapter = this.imageAdapter;
         // Throws if no adapter has been installed yet, that is before the first ImagesRefresher
         // has run.
@@ -81,7 +83,7 @@ public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.Selecti
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fontsmy_status_fragment, container, false);
 
         this.loaderLayout=(RelativeLayout)rootView.findViewById(R.id.loaderLay);
@@ -101,12 +103,12 @@ public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.Selecti
                 {
                     AlertDialog dialog=null;
 
-                    dialog= new AlertDialog.Builder(l())
-                            .setMessage(A().getString(R.string.delete_alert))
+                    dialog= new AlertDialog.Builder(getContext())
+                            .setMessage(getResources().getString(R.string.delete_alert))
                             .setCancelable(true)
 
 
-                            .setNegativeButton(A().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                            .setNegativeButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                                 // The Yes label sits on the negative button and No on the positive
                                 // one; the Yes button deletes.
                                 @Override
@@ -148,13 +150,13 @@ public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.Selecti
                                     // The error toast wins: if any file failed, no success toast
                                     // appears even when others were deleted.
                                     if (error)
-                                            Toast.makeText(l(), A().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getContext(), getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
                                     else if (success)
-                                            Toast.makeText(i(), A().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                                     actionLayout.setVisibility(View.GONE);
                                     selectAllBox.setChecked(false);
                                 }
-                            }).setPositiveButton(A().getString(R.string.no), new DialogInterface.OnClickListener() {
+                            }).setPositiveButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -268,7 +270,7 @@ public class ImagesFragment extends c.o.d.l implements StatusGridAdapter.Selecti
      */
     public void loadImages() {
 
-        File imagesDir = new File(Environment.getExternalStorageDirectory().toString()+File.separator+"Download"+File.separator+A().getString(R.string.app_name)+"/Images");
+        File imagesDir = new File(Environment.getExternalStorageDirectory().toString()+File.separator+"Download"+File.separator+getResources().getString(R.string.app_name)+"/Images");
         items = new ArrayList<StatusModel>();
 
         if (imagesDir.isDirectory()) {

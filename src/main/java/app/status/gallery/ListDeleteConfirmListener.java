@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -32,10 +34,10 @@ public final class ListDeleteConfirmListener implements DialogInterface.OnClickL
                 break;
             }
             StatusModel next = it.next();
-            c.l.a.a documentFile = c.l.a.a.e(fragment2.i(), Uri.parse(next.l));
-            // A status counts as deleted only when d() and c() both return true. Deleted models
+            DocumentFile documentFile = DocumentFile.fromSingleUri(fragment2.getActivity(), Uri.parse(next.path));
+            // A status counts as deleted only when exists() and delete() both return true. Deleted models
             // are taken out of statuses only after the loop.
-            if (documentFile.d() && documentFile.c()) {
+            if (documentFile.exists() && documentFile.delete()) {
                 arrayList.add(next);
                 // A success after an earlier failure returns at once and leaves lists and UI
                 // untouched. With [fail, ok] nothing changes; with [ok, fail] the first is removed
@@ -56,9 +58,9 @@ public final class ListDeleteConfirmListener implements DialogInterface.OnClickL
         fragment2.adapter.notifyDataSetChanged();
         // The last processed file picks the toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(fragment2.l(), fragment2.A().getString(R.string.delete_error), 0).show();
+            Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), 0).show();
         } else if (result == 1) {
-            Toast.makeText(fragment2.i(), fragment2.A().getString(R.string.delete_success), 0).show();
+            Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), 0).show();
         }
         fragment2.actionLayout.setVisibility(8);
         fragment2.selectAllBox.setChecked(false);

@@ -4,7 +4,7 @@ import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.statussaver.ui.utils.LocaleUtils;
+import app.statussaver.ui.util.LocaleUtils;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 
@@ -23,11 +23,11 @@ public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         WhatsAppBusinessRecentFragment fragment2 = this.fragment;
         // An empty business tree URI skips the reload, but the spinner is still stopped at the
         // end.
-        if (!LocaleUtils.getBusinessTreeUri(fragment2.i()).equals("")) {
-            // m is reset on the old selected models so the grid stops showing them as selected
+        if (!LocaleUtils.getWhatsAppBusinessTreeUri(fragment2.getActivity()).equals("")) {
+            // selected is reset on the old selected models so the grid stops showing them as selected
             // before the reload swaps the list.
             for (StatusModel next : fragment2.selectedStatuses) {
-                next.m = false;
+                next.selected = false;
                 fragment2.statuses.contains(Boolean.FALSE);
             }
             BaseAdapter baseAdapter = fragment2.adapter;
@@ -39,6 +39,6 @@ public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshLi
             fragment2.actionLayout.setVisibility(8);
             fragment2.refreshStatuses();
         }
-        fragment2.refreshLayout.setRefreshing(false);
+        fragment2.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -23,10 +23,10 @@ public final class ListSelectAllListener implements CompoundButton.OnCheckedChan
             fragment2.selectedStatuses.clear();
             int i2 = 0;
             while (true) {
-                // If any status has m false, isChecked is forced true and the tap selects
+                // If any status has selected false, isChecked is forced true and the tap selects
                 // everything. Only when all are already set does an unchecked box clear them.
                 if (i2 < fragment2.statuses.size()) {
-                    if (!fragment2.statuses.get(i2).m) {
+                    if (!fragment2.statuses.get(i2).selected) {
                         isChecked = true;
                         break;
                     }
@@ -37,14 +37,14 @@ public final class ListSelectAllListener implements CompoundButton.OnCheckedChan
             }
             if (isChecked) {
                 while (i < fragment2.statuses.size()) {
-                    fragment2.statuses.get(i).m = true;
+                    fragment2.statuses.get(i).selected = true;
                     fragment2.selectedStatuses.add(fragment2.statuses.get(i));
                     i++;
                 }
                 fragment2.selectAllBox.setChecked(true);
             } else {
                 for (int i3 = 0; i3 < fragment2.statuses.size(); i3++) {
-                    fragment2.statuses.get(i3).m = false;
+                    fragment2.statuses.get(i3).selected = false;
                 }
                 fragment2.actionLayout.setVisibility(8);
             }

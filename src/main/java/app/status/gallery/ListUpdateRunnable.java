@@ -14,7 +14,7 @@ public final class ListUpdateRunnable implements Runnable
 
     @Override
     public final void run() {
-        if (this.task.fragment.i() != null) {
+        if (this.task.fragment.getActivity() != null) {
             // An empty result keeps the old adapter and leaves the grid hidden, as onPreExecute
             // set it.
             if (this.task.fragment.statuses != null && this.task.fragment.statuses.size() != 0) {
@@ -24,7 +24,7 @@ public final class ListUpdateRunnable implements Runnable
             }
             this.task.fragment.loaderLayout.setVisibility(View.GONE);
         }
-        // Runs whether or not i() is null, so the empty view is always updated.
+        // Runs whether or not getActivity() is null, so the empty view is always updated.
         if (this.task.fragment.statuses == null || this.task.fragment.statuses.size() == 0) {
             this.task.fragment.emptyLayout.setVisibility(View.VISIBLE);
         } else {

@@ -18,8 +18,8 @@ public final class ListUpdateRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // When i() is null, the adapter, grid and loader are left as they are.
-        if (this.loadTask.fragment.i() != null) {
+        // When getActivity() is null, the adapter, grid and loader are left as they are.
+        if (this.loadTask.fragment.getActivity() != null) {
             ArrayList<StatusModel> arrayList = this.loadTask.fragment.statuses;
             // A new adapter is built because the task assigned a fresh statuses list. An empty
             // result leaves the grid hidden.
@@ -32,7 +32,7 @@ public final class ListUpdateRunnable2 implements Runnable {
             this.loadTask.fragment.loaderLayout.setVisibility(8);
         }
         ArrayList<StatusModel> arrayList2 = this.loadTask.fragment.statuses;
-        // This step runs even when i() is null. A null or empty list shows the empty view.
+        // This step runs even when getActivity() is null. A null or empty list shows the empty view.
         if (arrayList2 == null || arrayList2.size() == 0) {
             this.loadTask.fragment.emptyLayout.setVisibility(0);
         } else {

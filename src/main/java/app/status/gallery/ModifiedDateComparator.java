@@ -1,5 +1,7 @@
 package app.status.gallery;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.util.Comparator;
 
 // Orders documents newest first by last-modified time
@@ -9,9 +11,9 @@ public final class ModifiedDateComparator implements Comparator
 
     @Override
     public final int compare(final Object o, final Object o2) {
-        // The arguments are swapped so larger i() values sort first; Long.compare avoids overflow
+        // The arguments are swapped so larger lastModified() values sort first; Long.compare avoids overflow
         // from subtraction.
-        return Long.compare(((c.l.a.a)o2).i(), ((c.l.a.a)o).i());
+        return Long.compare(((DocumentFile)o2).lastModified(), ((DocumentFile)o).lastModified());
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.status.gallery;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.util.Comparator;
 
 public final class ModifiedDateComparator2 implements Comparator {
@@ -7,7 +9,7 @@ public final class ModifiedDateComparator2 implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // The arguments are swapped, so larger i() values sort first.
-        return Long.compare(((c.l.a.a) obj2).i(), ((c.l.a.a) obj).i());
+        // The arguments are swapped, so larger lastModified() values sort first.
+        return Long.compare(((DocumentFile) obj2).lastModified(), ((DocumentFile) obj).lastModified());
     }
 }

@@ -15,11 +15,13 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.statussaver.ui.adapters.StatusAdapter;
-import app.statussaver.ui.utils.LocaleUtils;
+import app.statussaver.ui.util.LocaleUtils;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
@@ -30,10 +32,10 @@ import java.util.List;
 
 /**
  * Grid of status files listed from a stored tree URI. statuses holds every listed entry, and
- * selectedStatuses holds the subset whose m is true; the listeners in this package keep the two
+ * selectedStatuses holds the subset whose selected is true; the listeners in this package keep the two
  * lists in step.
  */
-public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.SelectionListener {
+public class RecentStatusFragment extends Fragment implements StatusAdapter.SelectionListener {
     public Activity activity;
 
     public StatusAdapter adapter;
@@ -52,14 +54,14 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
     public ArrayList<StatusModel> statuses = new ArrayList<>();
     public ArrayList<StatusModel> selectedStatuses = new ArrayList<>();
     /**
-     * Request code for the folder picker started by GalleryStorageAccessClickListener. K matches
+     * Request code for the folder picker started by GalleryStorageAccessClickListener. onActivityResult matches
      * incoming results against it.
      */
     public int treeRequestCode = 101;
 
     @Override
-    public void K(int requestCode, int resultCode, Intent intent) {
-        super.K(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Adapter selection is cleared on every result, before checking which request returned.
         StatusAdapter statusAdapter = this.adapter;
         if (statusAdapter != null) {
@@ -69,11 +71,11 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
         // select-all box. 8 is View.GONE.
         if (requestCode == 10 && resultCode == 10) {
             this.statuses = new ArrayList<>();
-            c.l.a.a[] documentFiles = getDocumentFiles();
-            // Entries whose g() string contains .nomedia are left out.
-            for (int i2 = 0; i2 < documentFiles.length - 1; i2++) {
-                if (!documentFiles[i2].g().toString().contains(".nomedia")) {
-                    this.statuses.add(new StatusModel(documentFiles[i2].g().toString()));
+            DocumentFile[] documentFiles = getDocumentFiles();
+            // Entries whose URI string contains .nomedia are left out.
+            for (int i2 = 0; i2 < documentFiles.length; i2++) {
+                if (!documentFiles[i2].getUri().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(documentFiles[i2].getUri().toString()));
                 }
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);
@@ -89,29 +91,29 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
             try {
                 // Flag 3 is read plus write, asked as a persistable grant. A failure is only
                 // logged, and the URI is still saved.
-                p0().getContentResolver().takePersistableUriPermission(data, 3);
+                requireContext().getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             System.out.println("Alex_seturi" + data.toString());
-            LocaleUtils.getPreferences(i()).edit().putString("gbwa_tree_uri", data.toString()).apply();
+            LocaleUtils.getPreferences(getActivity()).edit().putString("gbwa_tree_uri", data.toString()).apply();
             refreshStatuses();
         }
     }
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
-        this.activity = i();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = getActivity();
         this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
         this.adHelper = AdManager.getInstance();
     }
 
     @Override
-    public void T() {
+    public void onDestroy() {
         // Cancelling the running load means its onPostExecute, and with it the delayed grid
         // update, does not run after this point.
-        super.O = true;
+        super.onDestroy();
         StatusLoadTask statusLoadTask = this.loadTask;
         if (statusLoadTask != null) {
             statusLoadTask.cancel(true);
@@ -119,14 +121,14 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
     }
 
     /**
-     * Rebuilds selectedStatuses from the adapter's list by m. Every status selected checks the
+     * Rebuilds selectedStatuses from the adapter's list by selected. Every status selected checks the
      * box, and any selection shows the action bar.
      */
     @Override
     public void onSelectionChanged(View view, List<StatusModel> list) {
         this.selectedStatuses.clear();
         for (StatusModel next : list) {
-            if (next.m) {
+            if (next.selected) {
                 this.selectedStatuses.add(next);
             }
         }
@@ -145,18 +147,18 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
     /**
      * Returns null when any of the four checks on the tree fails.
      */
-    public final c.l.a.a[] getDocumentFiles() {
-        String treeUri = LocaleUtils.getTreeUri(i());
+    public final DocumentFile[] getDocumentFiles() {
+        String treeUri = LocaleUtils.getTreeUri(getActivity());
         System.out.println("Alex_treeUri" + treeUri);
-        c.l.a.a treeFile = c.l.a.a.f(p0().getApplicationContext(), Uri.parse(treeUri));
-        if (!treeFile.d() || !treeFile.h() || !treeFile.a() || !treeFile.b()) {
+        DocumentFile treeFile = DocumentFile.fromTreeUri(requireContext().getApplicationContext(), Uri.parse(treeUri));
+        if (!treeFile.exists() || !treeFile.isDirectory() || !treeFile.canRead() || !treeFile.canWrite()) {
             return null;
         }
-        return treeFile.j();
+        return treeFile.listFiles();
     }
 
     /**
-     * Each call replaces loadTask, so T cancels only the latest task.
+     * Each call replaces loadTask, so onDestroy cancels only the latest task.
      */
     public void refreshStatuses() {
         this.loadTask = new StatusLoadTask();
@@ -164,7 +166,7 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.recent_fragmentfonts, viewGroup, false);
         this.loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
@@ -181,7 +183,7 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
         this.storageAccessButton = (LinearLayout) inflate.findViewById(R.id.sAccessBtn);
         this.storageAccessButton.setOnClickListener(new GalleryStorageAccessClickListener(this));
         // With no stored tree URI nothing loads until the user picks a folder.
-        if (!LocaleUtils.getTreeUri(i()).equals("")) {
+        if (!LocaleUtils.getTreeUri(getActivity()).equals("")) {
             refreshStatuses();
         }
         return inflate;
@@ -192,7 +194,7 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
      * adapter keeps the old instance until GalleryLoadTaskRunnable builds a new one.
      */
     public class StatusLoadTask extends AsyncTask<Void, Void, Void> {
-        public c.l.a.a[] documentFiles;
+        public DocumentFile[] documentFiles;
         public final RecentStatusFragment fragment;
 
         public StatusLoadTask() {
@@ -206,9 +208,9 @@ public class RecentStatusFragment extends c.o.d.l implements StatusAdapter.Selec
             this.documentFiles = getDocumentFiles();
             // Sorting happens before filtering, so statuses keep the ModifiedDateComparator order.
             Arrays.sort(this.documentFiles, ModifiedDateComparator.INSTANCE);
-            for (int i = 0; i < this.documentFiles.length - 1; i++) {
-                if (!this.documentFiles[i].g().toString().contains(".nomedia")) {
-                    this.fragment.statuses.add(new StatusModel(this.documentFiles[i].g().toString()));
+            for (int i = 0; i < this.documentFiles.length; i++) {
+                if (!this.documentFiles[i].getUri().toString().contains(".nomedia")) {
+                    this.fragment.statuses.add(new StatusModel(this.documentFiles[i].getUri().toString()));
                 }
             }
             return null;

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 
-import app.statussaver.util.LocaleUtils;
+import app.statussaver.ui.util.LocaleUtils;
 
 /**
  * Pull-to-refresh: clears the selection and reloads the statuses.
@@ -15,9 +15,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         WhatsAppRecentFragment fragment = this.fragment;
-        // When getFolderPath returns an empty string, the reset is skipped and only the spinner
+        // When getWhatsAppTreeUri returns an empty string, the reset is skipped and only the spinner
         // stops.
-        if (!LocaleUtils.getFolderPath(fragment.i()).equals("")) {
+        if (!LocaleUtils.getWhatsAppTreeUri(fragment.getActivity()).equals("")) {
 
             for (StatusModel m : fragment.selectedStatuses) {
                 m.selected = false;

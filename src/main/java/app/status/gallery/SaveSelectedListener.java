@@ -3,18 +3,20 @@ package app.status.gallery;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import java.util.ArrayList;
 
-import app.ads.AdCloseListener;
-import app.statussaver.util.FileHelper;
+import app.ads.AdManager;
+import app.statussaver.ui.util.FileHelper;
 
 /**
  * Saves the selected statuses once the ad is closed.
  */
-public class SaveSelectedListener implements AdCloseListener{
+public class SaveSelectedListener implements AdManager.AdCloseListener{
     public final WhatsAppRecentFragment fragment;
 
     public SaveSelectedListener(WhatsAppRecentFragment fragment) {
@@ -33,10 +35,10 @@ public class SaveSelectedListener implements AdCloseListener{
             ArrayList<StatusModel> listToBeRemoved = new ArrayList<>();
 
             for (StatusModel statusModel : fragment.selectedStatuses) {
-                c.l.a.a f = c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path));
-                // Each entry must pass the Uri-based check before FileHelper.saveFile is called
+                DocumentFile f = DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path));
+                // Each entry must pass the Uri-based check before FileHelper.saveStatus is called
                 // with its raw path.
-                if (f.d() && (FileHelper.saveFile(fragment.i(), statusModel.path))) {
+                if (f.exists() && (FileHelper.saveStatus(fragment.getActivity(), statusModel.path))) {
                     listToBeRemoved.add(statusModel);
                     if (error) {
                         return;
@@ -59,9 +61,9 @@ public class SaveSelectedListener implements AdCloseListener{
             fragment.adapter.notifyDataSetChanged();
             // Any failure shows the save error toast instead of the success one.
             if (error) {
-                Toast.makeText(fragment.l(), fragment.A().getString(R.string.save_error), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (success) {
-                Toast.makeText(fragment.i(), fragment.A().getString(R.string.save_success), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), 0).show();
             }
 
             // 8 is View.GONE. Hiding the bar and unchecking the box from code leaves the selection

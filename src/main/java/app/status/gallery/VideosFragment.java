@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -35,7 +37,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
  * Grid of files saved under the Videos folder, with multi-select, select-all and delete of the
  * selected files.
  */
-public class VideosFragment extends c.o.d.l implements StatusGridAdapter.SelectionListener {
+public class VideosFragment extends Fragment implements StatusGridAdapter.SelectionListener {
 
     /**
      * Stays null until a load finds the Videos directory; the refresher and the result handler
@@ -58,8 +60,8 @@ public class VideosFragment extends c.o.d.l implements StatusGridAdapter.Selecti
     public LinearLayout actionLayout;
 
     @Override
-    public void K(int requestCode, int resultCode, Intent data) {
-        super.K(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Throws if no adapter has been installed yet, that is before the first VideosRefresher
         // has run.
         Objects.requireNonNull(videoAdapter);
@@ -90,7 +92,7 @@ public class VideosFragment extends c.o.d.l implements StatusGridAdapter.Selecti
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fontsmy_status_fragment, container, false);
@@ -112,12 +114,12 @@ public class VideosFragment extends c.o.d.l implements StatusGridAdapter.Selecti
                 {
                     AlertDialog dialog=null;
 
-                    dialog= new AlertDialog.Builder(l())
-                            .setMessage(A().getString(R.string.delete_alert))
+                    dialog= new AlertDialog.Builder(getContext())
+                            .setMessage(getResources().getString(R.string.delete_alert))
                             .setCancelable(true)
 
 
-                            .setNegativeButton(A().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                            .setNegativeButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                                 // The Yes label sits on the negative button and No on the positive
                                 // one; the Yes button deletes.
                                 @Override
@@ -159,13 +161,13 @@ public class VideosFragment extends c.o.d.l implements StatusGridAdapter.Selecti
                                         // If any file failed, the error toast shows and the
                                         // success toast does not.
                                         if (error)
-                                            Toast.makeText(l(), A().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getContext(), getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
                                         else if (success)
-                                            Toast.makeText(i(), A().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                                         actionLayout.setVisibility(View.GONE);
                                         selectAllBox.setChecked(false);
                                 }
-                            }).setPositiveButton(A().getString(R.string.no), new DialogInterface.OnClickListener() {
+                            }).setPositiveButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -278,7 +280,7 @@ public class VideosFragment extends c.o.d.l implements StatusGridAdapter.Selecti
      */
     public void loadVideos() {
 
-        File dir = new File(Environment.getExternalStorageDirectory().toString()+File.separator+"Download"+File.separator+A().getString(R.string.app_name)+"/Videos");
+        File dir = new File(Environment.getExternalStorageDirectory().toString()+File.separator+"Download"+File.separator+getResources().getString(R.string.app_name)+"/Videos");
 
         if (dir.isDirectory()) {
             items = new ArrayList<StatusModel>();

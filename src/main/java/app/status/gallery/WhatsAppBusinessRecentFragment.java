@@ -15,6 +15,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
@@ -31,7 +33,7 @@ import java.util.List;
  * Business counterpart of the recent fragment, using its own tree URI, request code and sort
  * comparator.
  */
-public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAdapter.SelectionListener
+public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAdapter.SelectionListener
 {
     public ArrayList<StatusModel> statuses;
     public ArrayList<StatusModel> selectedStatuses;
@@ -60,8 +62,8 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
     }
 
     @Override
-    public void K(int n, final int n2, final Intent intent) {
-        super.K(n, n2, intent);
+    public void onActivityResult(int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
         // Any pending selection is dropped on every result, whichever branch follows.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
@@ -71,10 +73,10 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
             // Reloads synchronously without sorting, skipping entries whose path contains
             // ".nomedia".
             this.statuses = new ArrayList();
-            final c.l.a.a[] statusFiles = this.getStatusFiles();
-            for (int i = 0; i < statusFiles.length - 1; ++i) {
-                if (!statusFiles[i].g().toString().contains(".nomedia")) {
-                    this.statuses.add(new StatusModel(statusFiles[i].g().toString()));
+            final DocumentFile[] statusFiles = this.getStatusFiles();
+            for (int i = 0; i < statusFiles.length; ++i) {
+                if (!statusFiles[i].getUri().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(statusFiles[i].getUri().toString()));
                 }
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);
@@ -92,14 +94,14 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
             try {
                 // Flag 3 requests read and write access; if this throws, the error is only logged
                 // and the URI is saved anyway.
-                this.p0().getContentResolver().takePersistableUriPermission(data, 3);
+                this.requireContext().getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
-            // Saved under "wb_tree_uri", separate from the other fragment's key; S loads only when
+            // Saved under "wb_tree_uri", separate from the other fragment's key; onCreateView loads only when
             // this value is non-empty.
-            LocaleUtils.getPrefs(i()).edit().putString("wb_tree_uri", data.toString()).apply();
+            LocaleUtils.getPreferences(getActivity()).edit().putString("wb_tree_uri", data.toString()).apply();
 
             // Refresh statuses after permission is granted
             this.refreshStatuses();
@@ -107,16 +109,16 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
     }
 
     @Override
-    public void P(final Bundle bundle) {
-        super.P(bundle);
-        this.activity = this.i();
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = this.getActivity();
         this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
         this.accessHelper = AdManager.getInstance();
     }
 
     @Override
-    public void T() {
-        O = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancelling the load prevents its onPostExecute, so the delayed list update is never
         // posted.
         final WhatsAppBusinessLoadTask loadTask = this.loadTask;
@@ -151,26 +153,26 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
         actionLayout.setVisibility(visibility);
     }
 
-    public final c.l.a.a[] getStatusFiles() {
-        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(i());
-        c.l.a.a tree = c.l.a.a.f(p0().getApplicationContext(), Uri.parse(uri));
+    public final DocumentFile[] getStatusFiles() {
+        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(getActivity());
+        DocumentFile tree = DocumentFile.fromTreeUri(requireContext().getApplicationContext(), Uri.parse(uri));
 
         // Null unless all four tree checks pass; the load task checks for null before sorting.
-        if (tree.d() && tree.h() && tree.a() && tree.b()) {
-            return tree.j();
+        if (tree.exists() && tree.isDirectory() && tree.canRead() && tree.canWrite()) {
+            return tree.listFiles();
         }
         return null;
     }
 
     /**
-     * Replaces the stored task reference, so T can only cancel the most recent load.
+     * Replaces the stored task reference, so onDestroy can only cancel the most recent load.
      */
     public void refreshStatuses() {
         (this.loadTask = new WhatsAppBusinessLoadTask()).execute(new Void[0]);
     }
 
     @Override
-    public View S(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(com.bridedex.stylishtext.whatsapp.R.layout.recent_fragmentfonts, viewGroup, false);
         this.loaderLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.loaderLay);
         this.emptyLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.emptyLay);
@@ -194,7 +196,7 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
         this.storageAccessLayout.setOnClickListener(new ListStorageAccessClickListener(this));
 
         // Empty means no business tree URI has been stored yet, and the list stays unloaded.
-        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(i());
+        String uri = LocaleUtils.getWhatsAppBusinessTreeUri(getActivity());
         if (!uri.equals(""))
         {
             this.refreshStatuses();
@@ -204,7 +206,7 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
     }
 
     public class WhatsAppBusinessLoadTask extends AsyncTask<Void, Void, Void> {
-        public c.l.a.a[] files;
+        public DocumentFile[] files;
         // owning fragment, read by the delayed list update
         public final WhatsAppBusinessRecentFragment fragment = WhatsAppBusinessRecentFragment.this;
 
@@ -218,9 +220,9 @@ public class WhatsAppBusinessRecentFragment extends c.o.d.l implements StatusAda
             if (this.files != null) {
                 // Sorting precedes filtering so statuses follow ModifiedDateComparator2's order.
                 Arrays.sort(this.files, ModifiedDateComparator2.INSTANCE);
-                for (int i = 0; i < this.files.length - 1; ++i) {
-                    if (!this.files[i].g().toString().contains(".nomedia")) {
-                        WhatsAppBusinessRecentFragment.this.statuses.add(new StatusModel(this.files[i].g().toString()));
+                for (int i = 0; i < this.files.length; ++i) {
+                    if (!this.files[i].getUri().toString().contains(".nomedia")) {
+                        WhatsAppBusinessRecentFragment.this.statuses.add(new StatusModel(this.files[i].getUri().toString()));
                     }
                 }
             }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import app.ads.AdManager;
 import app.statussaver.ui.util.FileHelper;
 
@@ -28,13 +30,13 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
         if (!this.fragment.selectedStatuses.isEmpty()) {
             final ArrayList<StatusModel> list = new ArrayList<StatusModel>();
             // -1 means no copy tried, 1 means every copy so far succeeded, 0 means one failed; a
-            // failed d() check counts as a failure.
+            // failed exists() check counts as a failure.
             int n = -1;
 
             for (final StatusModel statusModel : fragment.selectedStatuses) {
-                if (c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path)).d()) {
+                if (DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path)).exists()) {
                     Log.e("again: ", new File(statusModel.path).getAbsolutePath());
-                    if (FileHelper.copyFile(fragment.i(), statusModel.path)) {
+                    if (FileHelper.saveStatus(fragment.getActivity(), statusModel.path)) {
                         list.add(statusModel);
                         // a copy that follows an earlier failure ends here without updating the list
                         if (n == 0) {
@@ -55,9 +57,9 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
             // no success after it. Items X then Y, with Y failing, end at 0 and show the error
             // toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.l(), (CharSequence)this.fragment.A().getString(R.string.save_error), 0).show();
+                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.i(), (CharSequence)this.fragment.A().getString(R.string.save_success), 0).show();
+                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), 0).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
             // Unlike the other save listener, this one also unchecks select-all after saving.

@@ -15,6 +15,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
@@ -31,7 +33,7 @@ import java.util.List;
  * Lists statuses from the stored document tree, tracks the user's selection and shows the action
  * bar only while something is selected.
  */
-public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.SelectionListener
+public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.SelectionListener
 {
     public ArrayList<StatusModel> statuses;
     public ArrayList<StatusModel> selectedStatuses;
@@ -60,8 +62,8 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
     }
 
     @Override
-    public void K(int n, final int n2, final Intent intent) {
-        super.K(n, n2, intent);
+    public void onActivityResult(int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
         // Selection is cleared on every result, before either branch runs.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
@@ -71,10 +73,10 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
             // Rebuilds the list synchronously on this thread and leaves it unsorted, unlike the
             // load task; entries whose path contains ".nomedia" are left out.
             this.statuses = new ArrayList();
-            final c.l.a.a[] statusFiles = this.getStatusFiles();
-            for (int i = 0; i < statusFiles.length - 1; ++i) {
-                if (!statusFiles[i].g().toString().contains(".nomedia")) {
-                    this.statuses.add(new StatusModel(statusFiles[i].g().toString()));
+            final DocumentFile[] statusFiles = this.getStatusFiles();
+            for (int i = 0; i < statusFiles.length; ++i) {
+                if (!statusFiles[i].getUri().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(statusFiles[i].getUri().toString()));
                 }
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);
@@ -92,13 +94,13 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
             try {
                 // Flag 3 is read plus write URI permission; a failure here is only logged, and the
                 // URI is still stored below.
-                this.p0().getContentResolver().takePersistableUriPermission(data, 3);
+                this.requireContext().getContentResolver().takePersistableUriPermission(data, 3);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
-            // Stored under "wa_tree_uri"; a non-empty value is what makes S start a load.
-            LocaleUtils.getPrefs(i()).edit().putString("wa_tree_uri", data.toString()).apply();
+            // Stored under "wa_tree_uri"; a non-empty value is what makes onCreateView start a load.
+            LocaleUtils.getPreferences(getActivity()).edit().putString("wa_tree_uri", data.toString()).apply();
 
             // Refresh statuses after permission is granted
             this.refreshStatuses();
@@ -107,16 +109,16 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
     }
 
     @Override
-    public void P(final Bundle bundle) {
-        super.P(bundle);
-        this.activity = this.i();
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = this.getActivity();
         this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
         this.accessHelper = AdManager.getInstance();
     }
 
     @Override
-    public void T() {
-        O = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancelling the running load stops its onPostExecute, so no delayed list update is posted
         // after this point.
         final WhatsAppLoadTask loadTask = this.loadTask;
@@ -154,26 +156,26 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
     }
 
 
-    public final c.l.a.a[] getStatusFiles() {
-        String uri = LocaleUtils.getWhatsAppTreeUri(i());
-        c.l.a.a tree = c.l.a.a.f(p0().getApplicationContext(), Uri.parse(uri));
+    public final DocumentFile[] getStatusFiles() {
+        String uri = LocaleUtils.getWhatsAppTreeUri(getActivity());
+        DocumentFile tree = DocumentFile.fromTreeUri(requireContext().getApplicationContext(), Uri.parse(uri));
 
         // Returns null unless all four checks on the tree pass, so callers must handle null.
-        if (tree.d() && tree.h() && tree.a() && tree.b()) {
-            return tree.j();
+        if (tree.exists() && tree.isDirectory() && tree.canRead() && tree.canWrite()) {
+            return tree.listFiles();
         }
         return null;
     }
 
     /**
-     * Each call starts a new task; only the latest is kept, and only that one is cancelled by T.
+     * Each call starts a new task; only the latest is kept, and only that one is cancelled by onDestroy.
      */
     public void refreshStatuses() {
         (this.loadTask = new WhatsAppLoadTask()).execute(new Void[0]);
     }
 
     @Override
-    public View S(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(com.bridedex.stylishtext.whatsapp.R.layout.recent_fragmentfonts, viewGroup, false);
         this.loaderLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.loaderLay);
         this.emptyLayout = (RelativeLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.emptyLay);
@@ -196,7 +198,7 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
 
         // The views used by the task's onPreExecute are bound above because execute runs
         // onPreExecute at once on this thread. An empty stored URI means nothing is loaded.
-        String uri = LocaleUtils.getWhatsAppTreeUri(i());
+        String uri = LocaleUtils.getWhatsAppTreeUri(getActivity());
         if (!uri.equals("")) {
             this.refreshStatuses();
         }
@@ -207,7 +209,7 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
 
     public class WhatsAppLoadTask extends AsyncTask<Void, Void, Void>
     {
-        public c.l.a.a[] files;
+        public DocumentFile[] files;
         // owning fragment, read by the delayed list update
         public final WhatsAppRecentFragment fragment = WhatsAppRecentFragment.this;
 
@@ -221,9 +223,9 @@ public class WhatsAppRecentFragment extends c.o.d.l implements StatusAdapter.Sel
             if (this.files != null) {
                 // Sorting happens before filtering so the list keeps the comparator's order.
                 Arrays.sort(this.files, ModifiedDateComparator.INSTANCE);
-                for (int i = 0; i < this.files.length - 1; ++i) {
-                    if (!this.files[i].g().toString().contains(".nomedia")) {
-                        WhatsAppRecentFragment.this.statuses.add(new StatusModel(this.files[i].g().toString()));
+                for (int i = 0; i < this.files.length; ++i) {
+                    if (!this.files[i].getUri().toString().contains(".nomedia")) {
+                        WhatsAppRecentFragment.this.statuses.add(new StatusModel(this.files[i].getUri().toString()));
                     }
                 }
             }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import app.ads.AdManager;
 import app.statussaver.ui.util.FileHelper;
 
@@ -28,14 +30,14 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
         if (!this.fragment.selectedStatuses.isEmpty()) {
             final ArrayList<StatusModel> list = new ArrayList<StatusModel>();
             // -1 means nothing tried yet, 1 means every copy so far succeeded, 0 means one failed.
-            // A status counts as failed when the d() check on its document or the copy returns
+            // A status counts as failed when the exists() check on its document or the copy returns
             // false.
             int n = -1;
 
             for (final StatusModel statusModel : fragment.selectedStatuses) {
-                if (c.l.a.a.e(fragment.i(), Uri.parse(statusModel.path)).d()) {
+                if (DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path)).exists()) {
                     Log.e("again: ", new File(statusModel.path).getAbsolutePath());
-                    if (FileHelper.copyFile(fragment.i(), statusModel.path)) {
+                    if (FileHelper.saveStatus(fragment.getActivity(), statusModel.path)) {
                         list.add(statusModel);
                         // a copy that follows an earlier failure ends here without updating the list
                         if (n == 0) {
@@ -56,9 +58,9 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
             // none succeeded after it. Selecting A then B, with A copied and B failing, gives 0
             // and the error toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.l(), (CharSequence)this.fragment.A().getString(R.string.save_error), 0).show();
+                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.i(), (CharSequence)this.fragment.A().getString(R.string.save_success), 0).show();
+                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), 0).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
         }

@@ -16,7 +16,7 @@ public final class ArabicLanguageClickListener implements View.OnClickListener {
 		LocaleUtils.setLocale(activity, "ar");
 		// Dismiss before restarting so the dialog is closed when the activity comes back in
 		// Arabic.
-		activity.languageDialog.dismiss();
-		activity.restartActivity();
+		activity.langDialog.dismiss();
+		activity.recreateActivity();
 	}
 }

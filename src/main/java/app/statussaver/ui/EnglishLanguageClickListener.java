@@ -16,7 +16,7 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
 		LocaleUtils.setLocale(activity, "en");
 		// Dismiss before restarting so the dialog is closed when the activity comes back in
 		// English.
-		activity.languageDialog.dismiss();
-		activity.restartActivity();
+		activity.langDialog.dismiss();
+		activity.recreateActivity();
 	}
 }

@@ -13,7 +13,7 @@ public final class GbWhatsAppLaunchClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) {
 		try {
-			activity.isGbWhatsAppLaunched = true;
+			activity.refreshGbWapp = true;
 			// getLaunchIntentForPackage returns null when the package is absent, and starting a
 			// null intent throws, which leads to the toast below.
 			activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.gbwhatsapp"));

@@ -15,7 +15,7 @@ public final class HindiLanguageClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		LocaleUtils.setLocale(activity, "hi");
 		// Dismiss before restarting so the dialog is closed when the activity comes back in Hindi.
-		activity.languageDialog.dismiss();
-		activity.restartActivity();
+		activity.langDialog.dismiss();
+		activity.recreateActivity();
 	}
 }

@@ -2,6 +2,8 @@ package app.statussaver.ui;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity;
 
 import app.statussaver.ui.util.LocaleUtils;
@@ -21,7 +23,7 @@ public final class NightModeCheckedListener implements CompoundButton.OnCheckedC
 		} else {
 			mode = 1;
 		}
-		c.b.k.h_2.z(mode);
+		AppCompatDelegate.setDefaultNightMode(mode);
 		LocaleUtils.getPreferences(activity).edit().putInt("night_mode", mode).apply();
 	}
 }

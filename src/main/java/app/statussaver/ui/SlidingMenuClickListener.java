@@ -6,7 +6,7 @@ import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity;
 import com.bridedex.stylishtext.whatsapp.slidingrootnav.SlidingRootNavLayout;
 
 /**
- * Calls changeMenuVisibility with true; the cast throws ClassCastException unless slidingRootNav
+ * Calls changeMenuVisibility with true; the cast throws ClassCastException unless drawerNav
  * is a SlidingRootNavLayout.
  */
 public final class SlidingMenuClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class SlidingMenuClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		((SlidingRootNavLayout) activity.slidingRootNav).changeMenuVisibility(true, 1.0F);
+		((SlidingRootNavLayout) activity.drawerNav).changeMenuVisibility(true, 1.0F);
 	}
 }

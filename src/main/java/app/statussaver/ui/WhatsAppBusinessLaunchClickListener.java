@@ -13,7 +13,7 @@ public final class WhatsAppBusinessLaunchClickListener implements View.OnClickLi
 	@Override
 	public final void onClick(View v) {
 		try {
-			activity.isWhatsAppBusinessLaunched = true;
+			activity.refreshWbapp = true;
 			// getLaunchIntentForPackage returns null when the package is absent, and starting a
 			// null intent throws, which leads to the toast below.
 			activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));

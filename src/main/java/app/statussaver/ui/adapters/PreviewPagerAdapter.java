@@ -10,9 +10,11 @@ import android.widget.RelativeLayout;
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.statussaver.ui.util.FileHelper;
 
-import d.c.a.n.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * One page per status; each page's inflated view is both added to the container and returned as
  * its key object.
  */
-public class PreviewPagerAdapter extends c.g0.a.a {
+public class PreviewPagerAdapter extends PagerAdapter {
 
     public Activity activity;
     public ArrayList<StatusModel> statusList;
@@ -32,19 +34,19 @@ public class PreviewPagerAdapter extends c.g0.a.a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.statusList.size();
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity check against the view returned when the page was created; the cast throws if
         // the object is not a RelativeLayout.
         return view == (RelativeLayout) object;
     }
 
     @Override
-    public Object e(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = (LayoutInflater) LayoutInflater
                 .from(activity);
 
@@ -60,7 +62,7 @@ public class PreviewPagerAdapter extends c.g0.a.a {
             iconplayer.setVisibility(View.GONE);
         else iconplayer.setVisibility(View.VISIBLE);
 
-        j_2.p.a(activity).j(statusList.get(position).path).j(imageView);
+        Glide.with(activity).load(statusList.get(position).path).into(imageView);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -80,8 +82,8 @@ public class PreviewPagerAdapter extends c.g0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes the view that e added for this position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the view that instantiateItem added for this position.
         container.removeView((RelativeLayout) object);
     }
 }

@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
 
 import app.ads.AdManager;
 
@@ -31,7 +33,7 @@ import java.util.List;
  */
 public class StatusGridAdapter extends BaseAdapter {
 
-    public l fragment;
+    public Fragment fragment;
     public List<StatusModel> statusList;
 
 
@@ -39,18 +41,22 @@ public class StatusGridAdapter extends BaseAdapter {
     public SelectionListener selectionListener;
     public LayoutInflater inflater;
     public AdManager adHelper;
+    /**
+     * Tells the preview where the statuses come from: "download" marks saved files.
+     */
+    public String statusSource = "download";
 
 
-    public StatusGridAdapter(l fragment, List<StatusModel> statusList, SelectionListener selectionListener) {
+    public StatusGridAdapter(Fragment fragment, List<StatusModel> statusList, SelectionListener selectionListener) {
         this.fragment = fragment;
         this.statusList = statusList;
-        inflater = (LayoutInflater) fragment.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Resources resources = fragment.A();
+        inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        Resources resources = fragment.getResources();
 
         // Width is read once here, so cell size stays fixed for this adapter's lifetime.
         screenWidth = resources.getDisplayMetrics().widthPixels;
         this.selectionListener = selectionListener;
-        fragment.i().getSharedPreferences("font_rcloudapp", 0).edit();
+        fragment.getActivity().getSharedPreferences("font_rcloudapp", 0).edit();
         adHelper = AdManager.getInstance();
     }
 
@@ -94,7 +100,7 @@ public class StatusGridAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) holder.findViewById(R.id.gridImageVideo);
 
 
-        d.c.a.e_2.e(fragment.i()).j(statusList.get(position).path).j(imageView);
+        Glide.with(fragment.getActivity()).load(statusList.get(position).path).into(imageView);
 
 
         CheckBox selectionCB = (CheckBox) holder.findViewById(R.id.checkbox);
@@ -115,18 +121,18 @@ public class StatusGridAdapter extends BaseAdapter {
         holder.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.e("click", "click");
-                final Intent intent = new Intent(fragment.i(), FontsPreviewActivity.class);
+                final Intent intent = new Intent(fragment.getActivity(), FontsPreviewActivity.class);
                 // The cast requires statusList to be an ArrayList; any other List implementation
                 // throws ClassCastException here.
                 intent.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) statusList);
                 intent.putExtra("position", position);
-                intent.putExtra("statusdownload", "download");
+                intent.putExtra("statusdownload", statusSource);
                 // The preview intent is handed on only from the ad-close callback, so it starts
                 // after the interstitial closes.
-                adHelper.showInterstitial(fragment.i(), new AdManager.AdCloseListener() {
+                adHelper.showInterstitial(fragment.getActivity(), new AdManager.AdCloseListener() {
                     @Override
                     public void onAdClosed() {
-                        fragment.D0(intent, 10);
+                        fragment.startActivityForResult(intent, 10);
                     }
                 });
             }

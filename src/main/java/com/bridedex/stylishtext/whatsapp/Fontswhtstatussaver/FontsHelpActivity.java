@@ -10,7 +10,7 @@ import app.statussaver.ui.HelpBackClickListener;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
-import d.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 public class FontsHelpActivity extends AppCompatActivity {
 
@@ -26,7 +26,7 @@ public class FontsHelpActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The platform back behaviour is not called. Leaving the screen depends entirely on this
         // call.
-        r.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -45,10 +45,10 @@ public class FontsHelpActivity extends AppCompatActivity {
 
         // The four step drawables go through the same chain, each into its own image view in
         // order.
-        e_2.e(FontsHelpActivity.this).i(R.drawable.fontsstep1).j(helpImage1);
-        e_2.e(FontsHelpActivity.this).i(R.drawable.fontsstep2).j(helpImage2);
-        e_2.e(FontsHelpActivity.this).i(R.drawable.fontsstep3).j(helpImage3);
-        e_2.e(FontsHelpActivity.this).i(R.drawable.fontsstep4).j(helpImage4);
+        Glide.with(FontsHelpActivity.this).load(R.drawable.fontsstep1).into(helpImage1);
+        Glide.with(FontsHelpActivity.this).load(R.drawable.fontsstep2).into(helpImage2);
+        Glide.with(FontsHelpActivity.this).load(R.drawable.fontsstep3).into(helpImage3);
+        Glide.with(FontsHelpActivity.this).load(R.drawable.fontsstep4).into(helpImage4);
 
         // The static field keeps the application context, not the activity, so it does not hold on
         // to this screen after it is destroyed.

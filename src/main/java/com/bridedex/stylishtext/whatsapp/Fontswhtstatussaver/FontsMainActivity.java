@@ -1,8 +1,10 @@
 package com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,10 +30,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bridedex.stylishtext.whatsapp.R;
 import com.bridedex.stylishtext.whatsapp.slidingrootnav.SlidingRootNavLayout;
 import com.bridedex.stylishtext.whatsapp.slidingrootnav.util.HiddenMenuClickConsumer;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
-import app.fonts.status.saver.ids.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.fonts.status.saver.menu.SlidingNav;
 import app.fonts.status.saver.menu.SlidingNavBuilder;
 import app.fonts.status.saver.menu.callback.DragListener;
@@ -48,8 +52,8 @@ import app.statussaver.ui.WhatsAppLaunchClickListener;
 import app.statussaver.ui.GbWhatsAppLaunchClickListener;
 import app.statussaver.ui.HindiLanguageClickListener;
 import app.statussaver.ui.MainDialogClickListener;
-import app.fonts.status.saver.ui.utils.LocaleUtils;
-import app.fonts.status.saver.ui.utils.FileHelper;
+import app.statussaver.ui.util.LocaleUtils;
+import app.statussaver.ui.util.FileHelper;
 import app.status.gallery.WhatsAppRecentFragment;
 import app.status.gallery.WhatsAppBusinessRecentFragment;
 import app.status.gallery.RecentStatusFragment;
@@ -135,7 +139,7 @@ public class FontsMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The stored locale is applied before setContentView, so the layouts inflated below pick
         // up its strings.
-        FileHelper.setLocale(FontsMainActivity.this, LocaleUtils.getLanguage(this));
+        FileHelper.applyLocale(FontsMainActivity.this, LocaleUtils.getLanguage(this));
         setContentView(R.layout.fontsactivity_mainstatussaver);
 
         context = getApplicationContext();
@@ -221,21 +225,21 @@ public class FontsMainActivity extends AppCompatActivity {
                     // The flag is cleared before the folder check, so an empty folder path drops
                     // the pending refresh instead of keeping it for a later selection.
                     refreshWapp = false;
-                    if(!LocaleUtils.getWhatsAppFolder(FontsMainActivity.this).equals("")){
+                    if(!LocaleUtils.getWhatsAppTreeUri(FontsMainActivity.this).equals("")){
                         ((WhatsAppRecentFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + tab.getPosition())).refreshStatuses();
                     }
                 }
 
                 if(tab.getPosition() == 1 && refreshWbapp){
                     refreshWbapp = false;
-                    if(!LocaleUtils.getWhatsAppBusinessFolder(FontsMainActivity.this).equals("")){
+                    if(!LocaleUtils.getWhatsAppBusinessTreeUri(FontsMainActivity.this).equals("")){
                         ((WhatsAppBusinessRecentFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + tab.getPosition())).refreshStatuses();
                     }
                 }
 
                 if(tab.getPosition() == 2 && refreshGbWapp){
                     refreshGbWapp = false;
-                    if(!LocaleUtils.getGbWhatsAppFolder(FontsMainActivity.this).equals("")){
+                    if(!LocaleUtils.getTreeUri(FontsMainActivity.this).equals("")){
                         ((RecentStatusFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + tab.getPosition())).refreshStatuses();
                     }
                 }
@@ -305,7 +309,7 @@ public class FontsMainActivity extends AppCompatActivity {
         drawerNav = layout;
 
         topImage = findViewById(R.id.nTop);
-        d.c.a.e_2.e(this).i(R.drawable.mtop_fonts).j(topImage);
+        Glide.with(this).load(R.drawable.mtop_fonts).into(topImage);
         // These items live in the drawer menu layout. They can be found through the activity only
         // after the menu is added to the content view above.
         wappItem = findViewById(R.id.nWapp);
@@ -432,8 +436,8 @@ public class FontsMainActivity extends AppCompatActivity {
                 case R.id.nSaved:
                     resetDrawerColors();
                     tintItem(savedIcon, savedText, R.color.drawer_press);
-                    if(c.b.k.i_2.f_2.h0(FontsMainActivity.this)){
-                        c.b.k.i_2.f_2.K0(FontsMainActivity.this, 21);
+                    if(ContextCompat.checkSelfPermission(FontsMainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+                        ActivityCompat.requestPermissions(FontsMainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 21);
                     } else {
                         startActivity(new Intent(FontsMainActivity.this, FontsMyStatusActivity.class));
                     }
@@ -457,8 +461,8 @@ public class FontsMainActivity extends AppCompatActivity {
                 case R.id.nChat:
                     resetDrawerColors();
                     tintItem(chatIcon, chatText, R.color.drawer_press);
-                    if(c.b.k.i_2.f_2.h0(FontsMainActivity.this)){
-                        c.b.k.i_2.f_2.K0(FontsMainActivity.this, 21);
+                    if(ContextCompat.checkSelfPermission(FontsMainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+                        ActivityCompat.requestPermissions(FontsMainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 21);
                     } else {
                         startActivity(new Intent(FontsMainActivity.this, FontsChatActivity.class));
                     }

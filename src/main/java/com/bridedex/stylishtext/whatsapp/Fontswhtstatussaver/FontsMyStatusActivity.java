@@ -9,22 +9,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.o.d.c0;
-import c.o.d.l;
 
 import com.bridedex.stylishtext.whatsapp.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
-import app.stylish.fonts.core.settings.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.statussaver.ui.MyStatusBackClickListener;
 import app.status.gallery.ImagesFragment;
 import app.status.gallery.VideosFragment;
-import app.stylish.fonts.core.status.utils.FileHelper;
-import app.stylish.fonts.core.status.utils.LocaleUtils;
+import app.statussaver.ui.util.FileHelper;
+import app.statussaver.ui.util.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,25 +46,25 @@ public class FontsMyStatusActivity extends AppCompatActivity {
      * The two lists are parallel, so a fragment and its title must be added together to share an
      * index.
      */
-    public static class TabPagerAdapter extends c0 {
-        public final List<l> fragments = new ArrayList<>();
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
         public TabPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public l k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -74,20 +73,21 @@ public class FontsMyStatusActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        r.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fontsactivity_my_status);
+        // The stored language is applied before setContentView, so the layout picks up its strings.
         FileHelper.applyLocale(this, LocaleUtils.getLanguage(this));
+        setContentView(R.layout.fontsactivity_my_status);
 
         this.backButton = findViewById(R.id.backIV);
         this.backButton.setOnClickListener(new MyStatusBackClickListener(this));
 
         viewPager = findViewById(R.id.viewpager);
-        TabPagerAdapter adapter = new TabPagerAdapter(w());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         ImagesFragment firstF = new ImagesFragment();
         adapter.fragments.add(firstF);
         adapter.titles.add("Photos");
@@ -107,14 +107,13 @@ public class FontsMyStatusActivity extends AppCompatActivity {
 
         // Every tab starts with the unpressed custom view.
         for(int i=0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = tabLayout.h(i);
-            tab.e = createTabView(i);
-            tab.c();
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(createTabView(i));
         }
 
         // Tab 0 is selected when the pager starts, and the listener below is added only
         // afterwards. Its pressed look is therefore applied here directly.
-        TabLayout.g_2 tabZero = tabLayout.h(0);
+        TabLayout.Tab tabZero = tabLayout.getTabAt(0);
         View v = LayoutInflater.from(this).inflate(R.layout.custom_tabfonts, null);
         TextView txt = v.findViewById(R.id.tab);
         txt.setText(tabTitles[0]);
@@ -126,56 +125,48 @@ public class FontsMyStatusActivity extends AppCompatActivity {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 438/1080, getResources().getDisplayMetrics().heightPixels *140/1920);
         txt.setLayoutParams(params);
 
-        tabZero.e = null;
-        tabZero.c();
-        tabZero.e = v;
-        tabZero.c();
+        tabZero.setCustomView(null);
+        tabZero.setCustomView(v);
 
 
-        TabLayout.d_2 tabSelectListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
                 // The tab leaving selection gets the unpressed view rebuilt by createTabView.
-                TabLayout.g_2 tabdeslect = tabLayout.h(tab.d);
-                tabdeslect.e = null;
-                tabdeslect.c();
-                View v = createTabView(tab.d);
-                tabdeslect.e = v;
-                tabdeslect.c();
+                TabLayout.Tab tabdeslect = tabLayout.getTabAt(tab.getPosition());
+                tabdeslect.setCustomView(null);
+                View v = createTabView(tab.getPosition());
+                tabdeslect.setCustomView(v);
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Moves the pager to the tab, then swaps in a pressed-style view sized the same
                 // way as in onCreate.
-                viewPager.setCurrentItem(tab.d);
-                TabLayout.g_2 tabSelect = tabLayout.h(tab.d);
-                tabSelect.e = null;
-                tabSelect.c();
+                viewPager.setCurrentItem(tab.getPosition());
+                TabLayout.Tab tabSelect = tabLayout.getTabAt(tab.getPosition());
+                tabSelect.setCustomView(null);
                 View v = LayoutInflater.from(FontsMyStatusActivity.this).inflate(R.layout.custom_tabfonts, null);
                 TextView txt = v.findViewById(R.id.tab);
-                txt.setText(tabTitles[tab.d]);
+                txt.setText(tabTitles[tab.getPosition()]);
                 txt.setTextColor(getResources().getColor(R.color.tab_txt_press));
                 txt.setBackgroundResource(R.drawable.fontspress_tab);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels *438/1080 , getResources().getDisplayMetrics().heightPixels *140/1920);
                 txt.setLayoutParams(params);
 
-                tabSelect.e = v;
-                tabSelect.c();
+                tabSelect.setCustomView(v);
             }
         };
         // register the listener only once
-        if (!tabLayout.P.contains(tabSelectListener)) {
-            tabLayout.P.add(tabSelectListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectListener);
 
         // The static fields hold the application context rather than this activity.
         appContext = getApplicationContext();

@@ -11,20 +11,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.k.d_2;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.stylish.fonts.core.settings.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.statussaver.ui.adapters.PreviewPagerAdapter;
-import app.stylish.fonts.core.status.utils.FileHelper;
-import app.stylish.fonts.core.status.utils.LocaleUtils;
+import app.statussaver.ui.util.FileHelper;
+import app.statussaver.ui.util.LocaleUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -67,7 +67,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                FontsPreviewActivity.this.r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -104,9 +104,10 @@ public class FontsPreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The stored language is applied before setContentView, so the layout picks up its strings.
+        FileHelper.applyLocale(this, LocaleUtils.getLanguage(this));
         setContentView(R.layout.fontsactivity_preview);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black, getTheme()));
-        FileHelper.applyLocale(this, LocaleUtils.getLanguage(this));
 
         // The static fields hold the application context rather than this activity.
         appContext = getApplicationContext();
@@ -115,19 +116,19 @@ public class FontsPreviewActivity extends AppCompatActivity {
 
         bindViews();
 
-        this.viewPager.b(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void e(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void f(int value) {
+            public void onPageSelected(int value) {
 
             }
 
             @Override
-            public void i(int value) {
+            public void onPageScrollStateChanged(int value) {
 
 
             }
@@ -155,9 +156,9 @@ public class FontsPreviewActivity extends AppCompatActivity {
                     return;
                 case R.id.deleteIV:
                     if (statusList.size() > 0) {
-                        d_2.a builder = new d_2.a(FontsPreviewActivity.this);
-                        builder.a.d = builder.a.a.getText(R.string.confirm);
-                        builder.a.f = builder.a.a.getText(R.string.del_status);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FontsPreviewActivity.this);
+                        builder.setTitle(R.string.confirm);
+                        builder.setMessage(R.string.del_status);
 
                         String positiveText = getResources().getString(R.string.yes);
                         DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
@@ -174,12 +175,12 @@ public class FontsPreviewActivity extends AppCompatActivity {
                                     }
                                     statusFile.delete();
                                 } else {
-                                    c.l.a.a df = c.l.a.a.e(FontsPreviewActivity.this, Uri.parse(FontsPreviewActivity.this.statusList.get(viewPager.getCurrentItem()).path));
-                                    boolean exist = df.d();
+                                    DocumentFile df = DocumentFile.fromSingleUri(FontsPreviewActivity.this, Uri.parse(FontsPreviewActivity.this.statusList.get(viewPager.getCurrentItem()).path));
+                                    boolean exist = df.exists();
                                     if (!exist) {
                                         return;
                                     }
-                                    df.c();
+                                    df.delete();
 
                                 }
 
@@ -188,8 +189,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
                                 removeItem(0);
                             }
                         };
-                        builder.a.g = positiveText;
-                        builder.a.h = positiveClickListener;
+                        builder.setPositiveButton(positiveText, positiveClickListener);
 
                         String negativeText = getResources().getString(R.string.no);
                         DialogInterface.OnClickListener negativeClickListener = new DialogInterface.OnClickListener() {
@@ -197,9 +197,8 @@ public class FontsPreviewActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             }
                         };
-                        builder.a.i= negativeText;
-                        builder.a.j = negativeClickListener;
-                        builder.a().show();
+                        builder.setNegativeButton(negativeText, negativeClickListener);
+                        builder.create().show();
                         return;
                     } else {
                         break;
@@ -228,7 +227,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
                     String filePathR = statusList.get(viewPager.getCurrentItem()).path;
                     Intent sendIntentR = new Intent();
                     sendIntentR.setAction(Intent.ACTION_SEND);
-                    String type = isVideoR ? "Video/*" : "image/*";
+                    String type = isVideoR ? "video/*" : "image/*";
                     sendIntentR.setType(type);
                     Uri urr;
                     if (filePathR.startsWith("content")) {
@@ -236,7 +235,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
                     } else {
                         String FILE_AUTHORITY = getApplicationContext().getPackageName() + ".provider";
                         File rfileToSend = new File(filePathR);
-                        urr = FileProvider.a(FontsPreviewActivity.this, FILE_AUTHORITY).b(rfileToSend);
+                        urr = FileProvider.getUriForFile(FontsPreviewActivity.this, FILE_AUTHORITY, rfileToSend);
                     }
                     sendIntentR.putExtra(Intent.EXTRA_STREAM, urr);
                     // The send goes only to the package named here.
@@ -252,7 +251,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
                         String filePath = statusList.get(viewPager.getCurrentItem()).path;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        String type1 = isVideo ? "Video/*" : "image/*";
+                        String type1 = isVideo ? "video/*" : "image/*";
                         sendIntent.setType(type1);
                         Uri ur;
                         if (filePath.startsWith("content")) {
@@ -260,7 +259,7 @@ public class FontsPreviewActivity extends AppCompatActivity {
                         } else {
                             String FILE_AUTHORITY = getApplicationContext().getPackageName() + ".provider";
                             File fileToSend = new File(filePath);
-                            ur = FileProvider.a(FontsPreviewActivity.this, FILE_AUTHORITY).b(fileToSend);
+                            ur = FileProvider.getUriForFile(FontsPreviewActivity.this, FILE_AUTHORITY, fileToSend);
                         }
                         sendIntent.putExtra(Intent.EXTRA_STREAM, ur);
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.statussaver.ui.VideoPlayerBackClickListener;
-import app.stylish.fonts.core.status.utils.FileHelper;
+import app.statussaver.ui.util.FileHelper;
 
 public class FontsVideoPlayerActivity extends AppCompatActivity {
     public ImageView backButton;
