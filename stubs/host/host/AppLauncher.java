@@ -79,7 +79,7 @@ public class AppLauncher {
     private final List<String> leftApp = new ArrayList<>();
     private Application app;
 
-    /** Options: --server-data DIR, --installed PKG[,PKG...], and what the device stand-ins add. */
+    /** Options: --server-data DIR, --installed PKG[,PKG...], --storage DIR (ExternalStorageProvider). */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i + 1 < args.length; i += 2) {
             System.setProperty("launcher." + args[i].replaceFirst("^--", ""), args[i + 1]);
@@ -98,6 +98,8 @@ public class AppLauncher {
         System.setProperty("app.server", server.baseUrl());
         System.out.println("config server " + server.baseUrl() + " serving " + data);
         app = RuntimeEnvironment.getApplication();
+        ExternalStorageProvider.install(System.getProperty("launcher.storage"));
+        ANSWERS.put(Intent.ACTION_OPEN_DOCUMENT_TREE, ExternalStorageProvider::pick);
         for (String pkg : System.getProperty("launcher.installed", "").split(",")) {
             if (!pkg.isEmpty()) {
                 PackageInfo info = new PackageInfo();
@@ -233,6 +235,9 @@ public class AppLauncher {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (beside(group, group.getChildAt(i))) {
+                    continue;
+                }
                 View found = findShown(group.getChildAt(i), id);
                 if (found != null) {
                     return found;
@@ -240,6 +245,11 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** A child wholly beside its parent's shown part, as a pager's other pages, is out of sight. */
+    private static boolean beside(ViewGroup group, View child) {
+        return group.getWidth() > 0 && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth());
     }
 
     // ---------------------------------------------------------------- commands
@@ -280,7 +290,9 @@ public class AppLauncher {
             list.setSelection(n);
             settle();
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
-            list.performItemClick(child, n, list.getItemIdAtPosition(n));
+            if (!list.performItemClick(child, n, list.getItemIdAtPosition(n)) && child.hasOnClickListeners()) {
+                child.performClick();
+            }
         } else if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(n);
@@ -408,7 +420,9 @@ public class AppLauncher {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), indent);
+                if (!beside((ViewGroup) view, ((ViewGroup) view).getChildAt(i))) {
+                    texts(((ViewGroup) view).getChildAt(i), indent);
+                }
             }
         }
     }
@@ -461,6 +475,14 @@ public class AppLauncher {
             }
             // a second of the phone's time: delayed posts, animations
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the screen is drawn, frame by frame: scrolling views (a pager) move on as they draw
+            for (int frame = 0; frame < 2 && !stack.isEmpty(); frame++) {
+                View decor = current().getWindow().getDecorView();
+                if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                    decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (!follow()) {
                 return;
             }
