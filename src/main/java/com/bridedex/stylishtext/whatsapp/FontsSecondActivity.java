@@ -29,6 +29,7 @@ public class FontsSecondActivity extends AppCompatActivity {
 
         adPlaceholder = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
+        openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */

@@ -15,9 +15,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.common.config.AdIdProvider;
-import app.common.ui.util.FileHelper;
-import app.common.ui.util.LocaleUtils;
+import app.ads.AdIdProvider;
+import app.statussaver.ui.util.FileHelper;
+import app.statussaver.ui.util.LocaleUtils;
 
 import com.bridedex.stylishtext.whatsapp.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -37,8 +37,8 @@ public class  FontsChatActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FileHelper.applyLocale(this, LocaleUtils.getLanguage(this));
         setContentView(R.layout.fontsactivity_dchat);
-        FileHelper.applyLanguage(this, LocaleUtils.getLanguage(this));
         appContext = getApplicationContext();
         adHelper = new AdIdProvider(appContext);
         nativeAdHelper = AdManager.getInstance();
@@ -51,10 +51,7 @@ public class  FontsChatActivity extends AppCompatActivity {
         });
         countryCodePicker = findViewById(R.id.ccp);
         phoneNumberEdt = findViewById(R.id.phone_number_edt);
-        countryCodePicker.setRegisteredPhoneNumberTextView(phoneNumberEdt);
-        if (countryCodePicker.Q) {
-            countryCodePicker.i();
-        }
+        countryCodePicker.registerPhoneNumberTextView(phoneNumberEdt);
         messageEdt = findViewById(R.id.msg_edt);
         whatsappLayout = findViewById(R.id.wapp);
         whatsappLayout.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +82,7 @@ public class  FontsChatActivity extends AppCompatActivity {
             }
         });
         this.adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholderr);
-        nativeAdHelper.showNativeAd(this, adHelper.getId("nativeid"), 1, this.adPlaceholder, true);
+        nativeAdHelper.loadNativeAd(this, adHelper.getId("nativeid"), 1, this.adPlaceholder, true);
         // The first onResume follows onCreate, which has already requested the native ad. This
         // flag makes that resume skip a second request.
         this.resumed = false;
@@ -96,10 +93,10 @@ public class  FontsChatActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back handling runs only after the interstitial closes. The platform back behaviour is
         // not called here.
-        nativeAdHelper.showInterstitialAd(this, new AdManager.AdCloseListener() {
+        nativeAdHelper.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                FontsChatActivity.this.r.a();
+                FontsChatActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -117,7 +114,7 @@ public class  FontsChatActivity extends AppCompatActivity {
             // Later resumes reload the ad only when the placeholder has no child, so an ad already
             // shown is kept.
             if (this.adPlaceholder != null && this.adPlaceholder.getChildCount() == 0) {
-                nativeAdHelper.showNativeAd(this, adHelper.getId("nativeid"), 1, this.adPlaceholder, true);
+                nativeAdHelper.loadNativeAd(this, adHelper.getId("nativeid"), 1, this.adPlaceholder, true);
             }
         } else {
             this.resumed = true;

@@ -18,7 +18,7 @@ import com.bridedex.stylishtext.whatsapp.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import app.ads.AdManager;
-import app.stylish.fonts.core.settings.AdIdProvider;
+import app.ads.AdIdProvider;
 
 public class FontsSearchProfileActivity extends AppCompatActivity {
 
@@ -41,7 +41,7 @@ public class FontsSearchProfileActivity extends AppCompatActivity {
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                FontsSearchProfileActivity.this.r.a();
+                FontsSearchProfileActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -49,8 +49,8 @@ public class FontsSearchProfileActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        app.statussaver.ui.util.FileHelper.applyLocale(this, app.statussaver.ui.util.LocaleUtils.getLanguage(this));
         setContentView(R.layout.fontsactivity_dsearchprofile);
-        app.stylish.fonts.core.status.utils.FileHelper.applyLocale(this, app.stylish.fonts.core.status.utils.LocaleUtils.getLanguage(this));
 
 
         appContext = getApplicationContext();
@@ -67,10 +67,7 @@ public class FontsSearchProfileActivity extends AppCompatActivity {
         });
         countryCodePicker = findViewById(R.id.ccp);
         phoneEdit = findViewById(R.id.phone_number_edt);
-        countryCodePicker.setRegisteredPhoneNumberTextView(phoneEdit);
-        if (countryCodePicker.Q) {
-            countryCodePicker.i();
-        }
+        countryCodePicker.registerPhoneNumberTextView(phoneEdit);
         messageEdit = findViewById(R.id.msg_edt);
 
         whatsappButton = findViewById(R.id.wapp);
