@@ -31,6 +31,7 @@ public class FontsSecondActivity extends AppCompatActivity {
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
 
         openSection(R.id.btnStatusSaver, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity.class);
+        openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */
