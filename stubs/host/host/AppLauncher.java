@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -100,6 +101,7 @@ public class AppLauncher {
         app = RuntimeEnvironment.getApplication();
         ExternalStorageProvider.install(System.getProperty("launcher.storage"));
         ANSWERS.put(Intent.ACTION_OPEN_DOCUMENT_TREE, ExternalStorageProvider::pick);
+        ANSWERS.put(PackageManager.ACTION_REQUEST_PERMISSIONS, ExternalStorageProvider::allow);
         for (String pkg : System.getProperty("launcher.installed", "").split(",")) {
             if (!pkg.isEmpty()) {
                 PackageInfo info = new PackageInfo();

@@ -3,19 +3,19 @@
  * command and tests: the documents provider of authority com.android.externalstorage.documents
  * over a local folder (the primary volume, document ids "primary:<path>"), and the picker's answer
  * to ACTION_OPEN_DOCUMENT_TREE: the tree of the folder its initial URI names, as if the user
- * accepted it. It speaks the documents protocol as a plain ContentProvider, because Robolectric's
+ * accepted it; and the answer to a storage permission request, the permissions granted. It speaks the documents protocol as a plain ContentProvider, because Robolectric's
  * content resolver calls the query form that DocumentsProvider refuses. Not part of the app.
  */
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -48,8 +48,7 @@ public class ExternalStorageProvider extends ContentProvider {
 
     /**
      * Makes dir (or, when null, Robolectric's own folder) the phone's external storage: the
-     * primary volume, Environment's external storage directory and the provider's folder. The
-     * app holds the storage permissions, as on a phone where the user has allowed them.
+     * primary volume, Environment's external storage directory and the provider's folder.
      */
     public static void install(String dir) {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +64,6 @@ public class ExternalStorageProvider extends ContentProvider {
         info.authority = AUTHORITY;
         info.grantUriPermissions = true;
         Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** The picker's result: the tree of the initial URI's folder, or null (cancelled) when there is none. */
@@ -78,6 +76,15 @@ public class ExternalStorageProvider extends ContentProvider {
         return new Intent().setData(DocumentsContract.buildTreeDocumentUri(AUTHORITY, documentId))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+    }
+
+    /** The permission dialog's result: the user allows what the app asked for. */
+    public static Intent allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        return new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     }
 
     private static File fileOf(String documentId) {
