@@ -162,6 +162,9 @@ public class StatusPreviewTest extends StatusSaverBase {
         pager.setCurrentItem(1);
         FontsPreviewActivity preview = Robolectric.buildActivity(FontsPreviewActivity.class, openSavedPreview(saved, videos)).setup().get();
         assertEquals(View.GONE, preview.downloadButton.getVisibility());
+        tap(preview.findViewById(R.id.shareIV));
+        assertEquals("content://com.bridedex.stylishtext.whatsapp.provider/external_files/Download/Stylish%20Text/Videos/clip.mp4",
+                shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString());
         tap(preview.deleteButton);
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(video.exists());
