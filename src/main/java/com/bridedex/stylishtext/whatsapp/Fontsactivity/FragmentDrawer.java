@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,23 +28,23 @@ import java.util.ArrayList;
 public class FragmentDrawer extends Fragment {
 
     public FragmentDrawer.DrawerCallbacks callbacks;
-    public c.b.k.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public View drawerContainer;
     public RecyclerView drawerList;
     public NavigationDrawerAdapter drawerAdapter;
 
     /**
-     * Static and filled in P, which must run before onCreateView reads it; every instance shares
+     * Static and filled in onCreate, which must run before onCreateView reads it; every instance shares
      * the last loaded labels.
      */
     public static String[] navDrawerLabels;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        navDrawerLabels = i().getResources().getStringArray(R.array.nav_drawer_labels);
+        navDrawerLabels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
     }
 
     @Override
@@ -60,17 +61,17 @@ public class FragmentDrawer extends Fragment {
             data.add(navItem);
         }
 
-        drawerAdapter = new NavigationDrawerAdapter(i(), data);
+        drawerAdapter = new NavigationDrawerAdapter(getActivity(), data);
         drawerList.setAdapter(drawerAdapter);
-        drawerList.setLayoutManager(new LinearLayoutManager(i()));
+        drawerList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        drawerList.addOnItemTouchListener(new RecyclerTouchListener(i(), drawerList, new FragmentDrawer.ClickListener() {
+        drawerList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), drawerList, new FragmentDrawer.ClickListener() {
 
             @Override
             public void onClick(View view, int position) {
 
                 ((FontsMainActivity) callbacks).H(position);
-                drawerLayout.c(drawerContainer, true);
+                drawerLayout.closeDrawer(drawerContainer, true);
             }
 
             @Override

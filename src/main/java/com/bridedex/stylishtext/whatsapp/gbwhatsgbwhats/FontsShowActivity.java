@@ -1,0 +1,62 @@
+package com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.ads.AdManager;
+
+import com.bridedex.stylishtext.whatsapp.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Shows one tool, chosen by the "Home" extra, under a toolbar titled with the tool's name. Back
+ * leaves after the interstitial.
+ */
+public class FontsShowActivity extends AppCompatActivity {
+    public MaterialToolbar toolbar;
+    public AdManager adManager;
+
+    /**
+     * The one table of tools by Home value, shared with Fontsactivity.FontsMainActivity; their
+     * names are R.array.tool_names at the same index. Null for a tool that is not in the build.
+     */
+    public static Fragment newTool(int home) {
+        switch (home) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fontsactivity_show);
+
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        int home = getIntent().getIntExtra("Home", 1);
+        getSupportActionBar().setTitle(getResources().getStringArray(R.array.tool_names)[home]);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        adManager = AdManager.getInstance();
+
+        Fragment tool = newTool(home);
+        if (tool != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.tool_container, tool).commit();
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        adManager.showInterstitial(this, FontsShowActivity.super::onBackPressed);
+    }
+}
