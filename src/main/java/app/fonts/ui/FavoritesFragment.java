@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +20,11 @@ import java.util.List;
 import app.fonts.adapter.FavoritesAdapter;
 import app.fonts.model.Emoticon;
 import app.fonts.util.FavoritesStore;
-import c.o.d.l;
 
 /**
  * Lists saved emoticons, or shows a "no favorites" text when there are none.
  */
-public class FavoritesFragment extends l {
+public class FavoritesFragment extends Fragment {
     public RecyclerView recyclerView;
     public Activity activity;
     public TextView emptyText;
@@ -33,19 +33,19 @@ public class FavoritesFragment extends l {
     public List<Emoticon> favorites;
 
     @Override
-    public void M(Context context) {
+    public void onAttach(Context context) {
 
-        super.M(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
-        this.activity = i();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = getActivity();
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fontsactivity_emoticons, viewGroup, false);
         // A new store is created each time the view is built, and favorites are reloaded from it
         // then.

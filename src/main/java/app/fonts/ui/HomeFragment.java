@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.ads.AdIdProvider;
-import c.o.d.l;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMainActivity;
 import com.bridedex.stylishtext.whatsapp.R;
@@ -24,12 +24,12 @@ import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsShowActivity;
  * Grid of twelve cards. Each tap shows an interstitial and starts that card's activity once the ad
  * closes.
  */
-public class HomeFragment extends l implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
     public Intent launchIntent;
     public AdManager adManager;
     /**
-     * Set to false right after the view loads its native ad. This keeps the first e0 call from
+     * Set to false right after the view loads its native ad. This keeps the first onResume call from
      * loading a second one.
      */
     public boolean adLoaded;
@@ -47,8 +47,8 @@ public class HomeFragment extends l implements View.OnClickListener {
      * only when the container holds no child.
      */
     @Override
-    public void e0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         if (adLoaded) {
             if (adContainer != null && adContainer.getChildCount() == 0)
                 adManager.loadNativeAd(activity, adHelper.getId("nativeid"), 1, adContainer, Boolean.TRUE);
@@ -58,16 +58,16 @@ public class HomeFragment extends l implements View.OnClickListener {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        FragmentActivity fragmentActivity = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity fragmentActivity = getActivity();
         activity = fragmentActivity;
         adHelper = new AdIdProvider(fragmentActivity);
     }
 
 
     @Override
-    public View S(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class HomeFragment extends l implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fontsfragment_homenewapp, container, false);
         adManager = app.ads.AdManager.getInstance();
         adContainer = view.findViewById(R.id.fl_adplaceholderr);
-        // One native ad is loaded per view creation. adLoaded is reset right after, so e0 will not
+        // One native ad is loaded per view creation. adLoaded is reset right after, so onResume will not
         // duplicate this load.
         adManager.loadNativeAd(activity, adHelper.getId("nativeid"), 1, adContainer, Boolean.TRUE);
         adLoaded = false;
@@ -184,7 +184,7 @@ public class HomeFragment extends l implements View.OnClickListener {
         adManager.showInterstitial(activity, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                C0(launchIntent);
+                startActivity(launchIntent);
             }
         });
 

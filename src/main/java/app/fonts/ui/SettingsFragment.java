@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
@@ -27,7 +28,7 @@ import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsThemesActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
+public class SettingsFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
     public AdIdProvider adIdProvider;
     public AdManager adManager;
@@ -41,9 +42,9 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
     public boolean resumed;
 
     @Override
-    public void e0(){
-        O = true;
-        // Skip the first resume; the native ad is already loaded in S()
+    public void onResume(){
+        super.onResume();
+        // Skip the first resume; the native ad is already loaded in onCreateView()
         if(resumed){
             if (adContainer != null && adContainer.getChildCount() == 0) {
                 adManager.loadNativeAd(activity, adIdProvider.getAdId("nativeid"), 0, this.adContainer, Boolean.TRUE);
@@ -63,16 +64,15 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
         // The ids are checked one by one, not with else-if, so each branch needs its own id.
         if (id == R.id.theme) {
             Intent intent = new Intent(activity, FontsThemesActivity.class);
-            C0(intent);
+            startActivity(intent);
         }
         if (id == R.id.share) {
             Intent intent2 = new Intent();
             intent2.setAction("android.intent.action.SEND");
-            // The package name is added straight after the app_share string, so that string must
-            // end where the id should start.
-            intent2.putExtra("android.intent.extra.TEXT", A().getString(R.string.app_share) + o0().getPackageName());
+            // The store link follows the app_share text.
+            intent2.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
             intent2.setType("text/plain");
-            C0(intent2);
+            startActivity(intent2);
         }
         if (id == R.id.rate) {
             openStore();
@@ -123,7 +123,7 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
             }
 
             intent.setType("message/rfc822");
-            String email = E(R.string.email);
+            String email = getString(R.string.email);
 
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(email);
@@ -155,7 +155,7 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
         }
 
         if (id == R.id.policy) {
-            C0(new Intent("android.intent.action.VIEW", Uri.parse(E(R.string.privacypolicy))));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacypolicy))));
         }
     }
 
@@ -163,32 +163,32 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
      * Opens this app's store page. It tries the market: scheme first.
      */
     public final void openStore() {
-        String appPackageName = o0().getPackageName();
+        String appPackageName = requireActivity().getPackageName();
 
         try {
-            C0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException unused) {
             // With no app for market: links, the intent throws ActivityNotFoundException, so the
             // web store page is opened instead.
-            C0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        activity = i();
-        // i() must be a FragmentActivity, or this cast throws.
-        adIdProvider = new AdIdProvider((FragmentActivity)i());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
+        // getActivity() must be a FragmentActivity, or this cast throws.
+        adIdProvider = new AdIdProvider((FragmentActivity)getActivity());
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fontsfragment_setting, viewGroup, false);
         adManager = AdManager.getInstance();
 
@@ -207,7 +207,7 @@ public class SettingsFragment extends c.o.d.l implements View.OnClickListener {
         aboutLayout.setOnClickListener(this);
         shareLayout.setOnClickListener(this);
         adContainer = (FrameLayout) inflate.findViewById(R.id.fl_adplaceholderr);
-        // Loads the first native ad here, so e0 must not load one again on the next resume.
+        // Loads the first native ad here, so onResume must not load one again on the next resume.
         adManager.loadNativeAd(activity, adIdProvider.getAdId("nativeid"),0, this.adContainer, Boolean.TRUE);
         // Reset with each new view, so the first resume after it is skipped again.
         resumed = false;

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.stylish.text.core.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.stylish.text.core.ui.adapter.CategoryAdapter;
 
 import com.bridedex.stylishtext.whatsapp.R;
@@ -49,7 +49,7 @@ public class FontsEmoticonGridActivity extends AppCompatActivity {
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -71,8 +71,8 @@ public class FontsEmoticonGridActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s("Emoticons");
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle("Emoticons");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         context = getApplicationContext();

@@ -21,10 +21,10 @@ public class FontsHelpActivity extends AppCompatActivity {
 
         // requireNonNull throws if there is no action bar, so the null check below only ever sees
         // a non-null bar.
-        Objects.requireNonNull(getSupportActionBar()).s("Help");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Help");
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

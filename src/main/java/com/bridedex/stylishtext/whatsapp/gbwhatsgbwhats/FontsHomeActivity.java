@@ -11,48 +11,46 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import c.b.k.b_2;
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsAppUpdaterActivity;
 import com.bridedex.stylishtext.whatsapp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.zzcfb;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
 import app.ads.AdManager;
-import app.stylish.text.core.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.stylish.text.core.ui.FragmentAction;
 import app.fonts.ui.FavoritesFragment;
 import app.stylish.text.core.ui.fragment.FloatingBubbleFragment;
 import app.fonts.ui.HomeFragment;
 import app.fonts.ui.SettingsFragment;
-import d.g.b.d.a.f_2;
-import d.g.b.d.a.g_2;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Main screen that swaps fragments from the bottom chip bar and the drawer. It also sets up the
  * banner ad, logs an analytics event and checks for a newer version.
  */
-public class FontsHomeActivity extends AppCompatActivity implements ChipNavigationBar.OnItemSelectedListener, NavigationView.b_2 {
+public class FontsHomeActivity extends AppCompatActivity implements ChipNavigationBar.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     public MaterialToolbar toolbar;
     public ChipNavigationBar bottomNav;
     public DrawerLayout drawerLayout;
 
     public NavigationView navigationView;
 
-    public b_2 drawerToggle;
-    public static f_2 adRequest;
+    public ActionBarDrawerToggle drawerToggle;
+    public static AdRequest adRequest;
     public LinearLayout bannerContainer;
     public AdView bannerAdView;
     public AdManager adManager;
@@ -61,19 +59,19 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
 
     /**
-     * An open drawer is closed first. The interstitial and r.a() only run when the drawer is
-     * already closed.
+     * An open drawer is closed first. The interstitial and the default back only run when the
+     * drawer is already closed.
      */
     @Override
     public void onBackPressed() {
         // Check if drawer is open first
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             adManager.showInterstitial(this, new AdManager.AdCloseListener() {
                 @Override
                 public void onAdClosed() {
-                    r.a(); // finish after ad closes
+                    getOnBackPressedDispatcher().onBackPressed(); // finish after ad closes
                 }
             });
         }
@@ -111,14 +109,14 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
         // Load banner ad
         if (Objects.requireNonNull(remoteConfig.getValue("banner")).equalsIgnoreCase("admob") || Objects.requireNonNull(remoteConfig.getValue("interstitial")).equalsIgnoreCase("admob")) {
-           f_2.a builder = new f_2.a();
-           adRequest = new f_2(builder);
+           AdRequest.Builder builder = new AdRequest.Builder();
+           adRequest = builder.build();
         }
         if (Objects.requireNonNull(remoteConfig.getValue("banner")).equalsIgnoreCase("admob")) {
             bannerAdView = new AdView(this);
             // getAdSize runs before layout, so the container width is usually 0 at this point and
             // the screen width is used instead.
-            g_2 adSize = getAdSize();
+            AdSize adSize = getAdSize();
             bannerAdView.setAdSize(adSize);
             bannerAdView.setAdUnitId(remoteConfig.getValue("bannermainrs"));
             bannerContainer.addView(bannerAdView);
@@ -126,7 +124,7 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
             // This compares case-sensitively to "FALSE". Any other value leaves the banner view
             // added but never sent a request.
             if (remoteConfig.getValue("SUBSCRIBED").equals("FALSE")) {
-                 bannerAdView.a(adRequest);
+                 bannerAdView.loadAd(adRequest);
             }
 
 
@@ -167,28 +165,19 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
         // attach the listener here
         navigationView.setNavigationItemSelectedListener(this);
 
-        drawerToggle = new b_2(
+        drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.open, R.string.close
         );
 
         // register the toggle as a drawer listener
-        if (drawerLayout.E == null) {
-            drawerLayout.E = new ArrayList<>();
-        }
-        drawerLayout.E.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Drawer menu indexes 0 to 3 correspond to home, favourite, floating bubble and settings
         // in onItemSelected. Reordering the menu breaks that mapping.
         navigationView.getMenu().getItem(0).setChecked(true);
 
 
-        b_2 mDrawerToggle = drawerToggle;
-        boolean drawerind = true;
-        if (drawerind != drawerToggle.f) {
-            mDrawerToggle.e(drawerToggle.c,
-                    drawerToggle.b.n(GravityCompat.START) ? drawerToggle.h : drawerToggle.g);
-            drawerToggle.f = drawerind;
-        }
-        drawerToggle.g();
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
 
         try {
                 String v= getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -226,29 +215,29 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
     public void onItemSelected(int id) {
         // An id not listed below leaves fragment null, so nothing is shown and no interstitial
         // runs.
-        l fragment = null;
+        Fragment fragment = null;
 
         switch (id) {
             case R.id.favourite:
                 navigationView.getMenu().getItem(1).setChecked(true);
-                Objects.requireNonNull(getSupportActionBar()).s("Favourite");
+                Objects.requireNonNull(getSupportActionBar()).setTitle("Favourite");
                 fragment = new FavoritesFragment();
                 break;
             case R.id.floatmenu:
                 navigationView.getMenu().getItem(2).setChecked(true);
-                Objects.requireNonNull(getSupportActionBar()).s("Floating Bubble");
+                Objects.requireNonNull(getSupportActionBar()).setTitle("Floating Bubble");
                 fragment = new FloatingBubbleFragment();
                 break;
             case R.id.settingmenu:
                 navigationView.getMenu().getItem(3).setChecked(true);
-                Objects.requireNonNull(getSupportActionBar()).s("Settings");
+                Objects.requireNonNull(getSupportActionBar()).setTitle("Settings");
                 fragment = new SettingsFragment();
                 break;
             case R.id.home:
                 if(navigationView!=null){
                     navigationView.getMenu().getItem(0).setChecked(true);
                 }
-                Objects.requireNonNull(getSupportActionBar()).s("Home");
+                Objects.requireNonNull(getSupportActionBar()).setTitle("Home");
                 fragment = new HomeFragment();
                 break;
 
@@ -263,6 +252,17 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
     }
     }
 
+
+    /**
+     * The drawer's items carry the chip bar's ids: selecting the chip shows the fragment, then
+     * the drawer closes.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        bottomNav.setItemSelected(item.getItemId(), true);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -297,7 +297,7 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
     }
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
 
         // Determine the screen width (in dp) to use for ad sizing.
 
@@ -323,8 +323,7 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
         // Get adaptive ad size and return it for setting on the ad view.
 
-        g_2 adSize = zzcfb.zzc(this, adWidth, 50, 0);
-        adSize.d_4 = true;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         return adSize;
 
     }
