@@ -1,0 +1,5 @@
+package app.fonts.listener;
+
+public interface FontListener {
+    void onFontSelected(String font);
+}
