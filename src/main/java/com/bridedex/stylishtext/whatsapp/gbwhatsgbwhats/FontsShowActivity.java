@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
+import app.fonts.ui.FavoritesFragment;
+import app.fonts.ui.SettingsFragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,6 +26,10 @@ public class FontsShowActivity extends AppCompatActivity {
      */
     public static Fragment newTool(int home) {
         switch (home) {
+            case 10:
+                return new FavoritesFragment();
+            case 11:
+                return new SettingsFragment();
             default:
                 return null;
         }
