@@ -60,13 +60,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppLauncher.ShadowTaskActivity.class)
 public class AppLauncher {
+
+    /** finishAffinity() closes the whole task, as on a phone. */
+    @Implements(Activity.class)
+    public static class ShadowTaskActivity extends ShadowActivity {
+        static boolean taskFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            taskFinished = true;
+        }
+    }
 
     /**
      * Answers to intents that a phone's own screens would answer (a folder picker, say): the
@@ -550,6 +568,12 @@ public class AppLauncher {
     /** Destroys finished activities; the one below gets the result and comes back. */
     private boolean removeFinished() {
         boolean removed = false;
+        if (ShadowTaskActivity.taskFinished) {
+            ShadowTaskActivity.taskFinished = false;
+            for (ActivityController<? extends Activity> controller : stack) {
+                controller.get().finish();
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             Activity activity = controller.get();

@@ -1,6 +1,5 @@
 package com.bridedex.stylishtext.whatsapp.Fontsactivity;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bridedex.stylishtext.whatsapp.R;
 
-import d.d.a.c_2;
 import app.ads.HttpJsonClient;
 import app.ads.util.MoreAppItem;
 import app.ads.util.MoreAppsLoadedRunnable;
 import app.ads.util.MoreAppsAdapter;
-import app.ads.util.RecyclerItemTouchListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,8 +63,8 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        B().o(false);
-        B().m(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         context = getApplicationContext();
         appList = new ArrayList();
@@ -85,12 +82,19 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
 
 
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManagers = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManagers);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, recyclerView, new RecyclerItemTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new FragmentDrawer.RecyclerTouchListener(context, recyclerView, new FragmentDrawer.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
         }));
 
         // Fetching runs off the UI thread and fills appList; the UI update is left to
@@ -157,7 +161,7 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
         public void onPostExecute(String file_url) {
             // onPostExecute already runs on the UI thread, so runOnUiThread runs the runnable at
             // once.
-            FontsMoreAppsActivity.this.runOnUiThread(new MoreAppsLoadedRunnable(this));
+            FontsMoreAppsActivity.this.runOnUiThread(new MoreAppsLoadedRunnable(FontsMoreAppsActivity.this));
         }
     }
 
@@ -165,16 +169,12 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Restart the shimmer animation if it is not running and the drawable is attached
-        c_2 shimmerDrawable = shimmerContainer.m;
-        ValueAnimator animator = shimmerDrawable.e;
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        shimmerContainer.startShimmer();
     }
 
     @Override
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 }
