@@ -33,6 +33,7 @@ public class FontsSecondActivity extends AppCompatActivity {
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
 
         openSection(R.id.btnStylishFonts, FontsHomeActivity.class);
+        openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */
