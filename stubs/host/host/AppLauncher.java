@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = AppLauncher.ShadowTaskActivity.class)
 public class AppLauncher {
 
-    /** finishAffinity() closes the whole task, as on a phone. */
+    /** finishAffinity() closes the whole task and navigateUpTo() goes back to the parent, as on a phone. */
     @Implements(Activity.class)
     public static class ShadowTaskActivity extends ShadowActivity {
         static boolean taskFinished;
@@ -83,6 +83,13 @@ public class AppLauncher {
         protected void finishAffinity() {
             super.finishAffinity();
             taskFinished = true;
+        }
+
+        /** Up to the parent screen below: this one closes. */
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            finish();
+            return true;
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMoreAppsActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsHomeActivity;
 
 import app.ads.AdIdProvider;
@@ -34,6 +35,7 @@ public class FontsSecondActivity extends AppCompatActivity {
 
         openSection(R.id.btnStylishFonts, FontsHomeActivity.class);
         openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
+        openSection(R.id.btnMoreApps, FontsMoreAppsActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */

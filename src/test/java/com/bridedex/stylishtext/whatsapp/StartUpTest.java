@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMoreAppsActivity;
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsSplashActivity;
 
 import java.nio.file.Files;
@@ -159,6 +160,44 @@ public class StartUpTest {
         leave.findViewById(R.id.selectionnew).performClick();
         assertTrue(leave.isFinishing());
         assertNull(AppOpenManager.appOpenAd);
+    }
+
+    @Test
+    public void hubOpensMoreApps() {
+        Activity hub = Robolectric.buildActivity(FontsSecondActivity.class).setup().get();
+        hub.findViewById(R.id.btnMoreApps).performClick();
+        assertEquals(FontsMoreAppsActivity.class.getName(), target(shadowOf(hub).getNextStartedActivity()));
+    }
+
+    @Test
+    public void moreAppsListsTheServersAppsAndOpensOne() throws Exception {
+        serve("{}", new String(Files.readAllBytes(Path.of(ConfigServer.DEFAULT_DATA, "moreapps.json"))));
+        FontsMoreAppsActivity activity = Robolectric.buildActivity(FontsMoreAppsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && activity.items.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.noMatchesLL).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.voicenotes", open.getDataString());
+    }
+
+    @Test
+    public void moreAppsWithNoAppsShowsTheEmptyView() throws Exception {
+        serve("{}", "{\"success\": 1, \"rajanr\": []}");
+        FontsMoreAppsActivity activity = Robolectric.buildActivity(FontsMoreAppsActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.noMatchesLL);
+        for (int i = 0; i < 200 && empty.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
