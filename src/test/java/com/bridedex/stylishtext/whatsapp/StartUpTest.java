@@ -93,7 +93,10 @@ public class StartUpTest {
     @Test
     public void splashStoresTheServersConfigAndOpensTheFirstScreen() throws Exception {
         String config = new String(Files.readAllBytes(Path.of(ConfigServer.DEFAULT_DATA, "fonts.json")))
-                .replace("\"exitscreenshow\": \"1\"", "\"exitscreenshow\": \"7\"");
+                .replace("\"exitscreenshow\": \"1\"", "\"exitscreenshow\": \"7\"")
+                // a splash ad of a kind that is switched off: the splash moves on without it
+                .replace("\"splash\": \"interstitial\"", "\"splash\": \"openapp\"")
+                .replace("\"openapp_ads_enabled\": \"yes\"", "\"openapp_ads_enabled\": \"no\"");
         serve(config, "{}");
         Activity splash = Robolectric.buildActivity(FontsSplashActivity.class).setup().get();
         Intent next = waitForStart(splash);

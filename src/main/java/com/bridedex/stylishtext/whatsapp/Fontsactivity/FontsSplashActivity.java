@@ -385,6 +385,8 @@ public class FontsSplashActivity extends Activity {
 
                             AdRequest request = new AdRequest.Builder().build();
                             AppOpenAd.load(FontsSplashActivity.this, prefs.getData("openappid"), request, 1, loadCallback);
+                        } else {
+                            startActivity(nextIntent);
                         }
                     } else if (prefs.getData("splash").equalsIgnoreCase("interstitial")) {
                         if (!"".equals(prefs.getData("app_id_ad_unit_id"))) {
@@ -397,6 +399,8 @@ public class FontsSplashActivity extends Activity {
                                 InterstitialAd.load(FontsSplashActivity.this, prefs.getData("interstitialmains"), adRequest,
                                         new InterstitialLoadListener(FontsSplashActivity.this));
                             }
+                        } else {
+                            startActivity(nextIntent);
                         }
                     } else {
                         startActivity(nextIntent);
