@@ -224,7 +224,7 @@ public class AppLauncher {
     }
 
     private static View findShown(View view, int id) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return null;
         }
         if (view.getId() == id) {
@@ -240,6 +240,16 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /** A pager's neighbouring pages lie beside the screen: only the current item's page is seen. */
+    private static boolean offPage(View view) {
+        if (!(view.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) view.getParent();
+        int current = pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        return pager.getWidth() > 0 && Math.abs(view.getLeft() - current) >= pager.getWidth() / 2;
     }
 
     // ---------------------------------------------------------------- commands
@@ -395,7 +405,7 @@ public class AppLauncher {
     }
 
     private void texts(View view, String indent) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
