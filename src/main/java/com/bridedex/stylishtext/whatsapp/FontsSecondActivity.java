@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridedex.stylishtext.whatsapp.Fontsfancychat.FontsChatStyleActivity;
+
 import app.ads.AdIdProvider;
 import app.ads.AdManager;
 
@@ -29,6 +31,7 @@ public class FontsSecondActivity extends AppCompatActivity {
 
         adPlaceholder = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
+        openSection(R.id.btnFancyChat, FontsChatStyleActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */
