@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.d.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.util.AdIdProvider;
-import app.ads.fancychat.ArtStyleFragment;
-import app.ads.fancychat.ArtPageTransformer;
+import app.ads.AdIdProvider;
+import app.ads.ui.StyleFragment;
+import fancy.text.app.ads.ui.DepthPageTransformer;
 
 /**
  * Pager over R.array.art_style; next, previous and back each show an interstitial and act only
@@ -92,13 +92,13 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
         adManager.showInterstitial(FontsArtDetailsActivity.this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -127,12 +127,12 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
 
             viewPager = (ViewPager) findViewById(R.id.pgrArtDetailId);
 
-            StylesPagerAdapter adapter = new StylesPagerAdapter(w());
-            viewPager.b(FontsArtDetailsActivity.this);
+            StylesPagerAdapter adapter = new StylesPagerAdapter(getSupportFragmentManager());
+            viewPager.addOnPageChangeListener(FontsArtDetailsActivity.this);
             viewPager.setAdapter(adapter);
             // Gap between pages, in pixels.
             viewPager.setPageMargin(20);
-            viewPager.setPageTransformer(true, new ArtPageTransformer());
+            viewPager.setPageTransformer(true, new DepthPageTransformer());
         }
     }
 
@@ -141,34 +141,34 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     }
 
     @Override
-    public void f(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void i(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
-    public class StylesPagerAdapter extends c0 {
+    public class StylesPagerAdapter extends FragmentPagerAdapter {
 
         public StylesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
 
             // position stays below styles.length, the page count. Each page gets its text under
             // the "style" argument.
             String texts = styles[position];
-            Fragment fragments = new ArtStyleFragment();
+            Fragment fragments = new StyleFragment();
             Bundle args = new Bundle();
             args.putString("style", texts);
-            fragments.v0(args);
+            fragments.setArguments(args);
             return fragments;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return styles.length;
         }
 

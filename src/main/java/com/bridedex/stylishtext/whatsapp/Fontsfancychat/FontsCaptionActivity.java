@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.util.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.ads.fancychat.CaptionAdapter;
 import app.ads.fancychat.StatusCaptions;
 import app.ads.fancychat.MoreStatusCaptions;
@@ -58,7 +58,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
 
         // A grid with a span count of 1 lays the captions out one per row.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
-        manager.A1(1);
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
 
 
@@ -252,7 +252,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -262,7 +262,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
         adManager.showInterstitial(FontsCaptionActivity.this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.sdk.core.util.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Screen that lists caption languages. Tapping a row opens FontsCaptionTypesActivity with the

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.sdk.core.util.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Menu screen. Seven entries share this activity as their single click listener, and onClick

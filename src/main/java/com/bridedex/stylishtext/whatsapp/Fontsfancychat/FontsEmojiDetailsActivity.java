@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.ads.ui.StyleFragment;
 import app.ads.ui.ZoomPageTransformer;
 

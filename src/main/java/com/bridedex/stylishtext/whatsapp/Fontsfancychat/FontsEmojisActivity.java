@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.ads.ui.CategoryAdapter;
 import app.ads.ui.CategoryClickListener;
 import app.ads.ui.RecyclerItemClicks;

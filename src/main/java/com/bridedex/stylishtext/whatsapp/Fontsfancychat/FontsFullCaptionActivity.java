@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 
 /**
  * Shows one caption from the CAPTION_ARRAY extra, with next/previous paging, share and copy.
@@ -101,23 +101,23 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         } else if (captionIndex == captions.length - 1) {
             nextButton.setEnabled(false);
         }
+        // Each arrow moves only while a caption lies that way, and turns itself off on the last
+        // (next) or the first (previous) caption.
         nextButton.setOnClickListener(v -> {
-            captionIndex = captionIndex + 1;
             if (captionIndex < captions.length - 1) {
+                captionIndex = captionIndex + 1;
                 previousButton.setEnabled(true);
                 captionText.setText(captions[captionIndex]);
-            } else {
-                nextButton.setEnabled(false);
             }
+            nextButton.setEnabled(captionIndex < captions.length - 1);
         });
         previousButton.setOnClickListener(v -> {
-            captionIndex = captionIndex - 1;
-            if (captionIndex > -1) {
+            if (captionIndex > 0) {
+                captionIndex = captionIndex - 1;
                 nextButton.setEnabled(true);
                 captionText.setText(captions[captionIndex]);
-            } else {
-                previousButton.setEnabled(false);
             }
+            previousButton.setEnabled(captionIndex > 0);
         });
         adContainerr = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, adConfig.getAdId("nativeid"), 0, adContainerr, true);

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bridedex.stylishtext.whatsapp.R
 
 import app.ads.AdManager
-import app.ads.config.AdIdProvider
+import app.ads.AdIdProvider
 import app.ads.util.FontMap
 import app.ads.util.Function
 import app.ads.util.MirrorTextWatcher

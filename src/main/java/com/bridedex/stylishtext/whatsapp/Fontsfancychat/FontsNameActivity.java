@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import app.ads.ui.RecyclerItemClicks;
-import app.ads.ui.StyleAdapter;
 import app.ads.ui.StyleClickListener;
+import fancy.text.app.ads.ui.TextAdapter;
 
 /**
  * List of name styles, each row previewing the text typed into the search field.
  */
 public class FontsNameActivity extends AppCompatActivity implements  SearchView.OnQueryTextListener {
     public SearchView searchView;
-    public StyleAdapter styleAdapter;
+    public TextAdapter styleAdapter;
     public FrameLayout adContainerr;
     public static AdIdProvider adConfig;
     public boolean firstResumee;
@@ -73,7 +73,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            styleAdapter = new StyleAdapter(FontsNameActivity.this, styleNames);
+            styleAdapter = new TextAdapter(FontsNameActivity.this, styleNames);
             RecyclerView styleList = findViewById(R.id.nameRecyclerId);
             styleList.setLayoutManager(new LinearLayoutManager(FontsNameActivity.this, RecyclerView.VERTICAL, false));
             styleList.setAdapter(styleAdapter);
@@ -147,8 +147,8 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         if (newText.equals("")) {
             previewText = "Preview";
         }
-        styleAdapter.sampleText = "";
-        styleAdapter.sampleText = newText.length() == 0 ? "Preview" : newText;
+        styleAdapter.previewText = "";
+        styleAdapter.previewText = newText.length() == 0 ? "Preview" : newText;
         // A full rebind, so every row redraws with the new sample text.
         styleAdapter.notifyDataSetChanged();
         return true;

@@ -13,22 +13,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.d.c0;
-import c.o.d.l;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import fancy.text.app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import fancy.text.app.ads.ui.DepthPageTransformer;
-import fancy.text.app.ads.ui.NameStyleFragment;
+import app.ads.ui.StyleFragment;
 
 /**
  * Pages through the name styles, starting at the index passed in the intent. styleNames, viewPager
  * and the adapter exist only after LoadStylesTask has finished.
  */
 public class FontsNameDetailsActivity extends AppCompatActivity
-            implements ViewPager.i_2 {
+            implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
     public String text;
     public ImageView nextButton, previousButton;
@@ -48,7 +48,7 @@ public class FontsNameDetailsActivity extends AppCompatActivity
      * Goes through onBackPressed, so this exit also passes the interstitial. Always returns true.
      */
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
 
             onBackPressed();
             return true;
@@ -56,17 +56,17 @@ public class FontsNameDetailsActivity extends AppCompatActivity
     }
 
     @Override
-    public void i(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void e(int position, float v, int i1) {
+    public void onPageScrolled(int position, float v, int i1) {
 
     }
 
     @Override
-    public void f(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 
@@ -80,7 +80,7 @@ public class FontsNameDetailsActivity extends AppCompatActivity
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -153,28 +153,28 @@ public class FontsNameDetailsActivity extends AppCompatActivity
     }
 
 
-    public class StylePagerAdapter extends c0 {
+    public class StylePagerAdapter extends FragmentPagerAdapter {
 
         public StylePagerAdapter(FragmentManager fm) {
             super(fm,1);
         }
 
         @Override
-        public l k(int pos) {
+        public Fragment getItem(int pos) {
             String text = FontsNameDetailsActivity.this.text;
             // Page pos maps to styleNames[position + pos], so with position 5, page 0 shows style
             // 5. size must not exceed the length of name_style.
             String style = styleNames[position+pos];
-            NameStyleFragment styleFragment = new NameStyleFragment();
+            StyleFragment styleFragment = new StyleFragment();
             Bundle arguments = new Bundle();
             arguments.putString("text", text);
             arguments.putString("style", style);
-            styleFragment.v0(arguments);
+            styleFragment.setArguments(arguments);
             return styleFragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Counts the styles from position to the end. For example, size 40 and position 5 give
             // 35 pages, and the last page shows index 39.
             return size-position;
@@ -201,8 +201,8 @@ public class FontsNameDetailsActivity extends AppCompatActivity
             // Runs on the main thread, so the pager is set up here once styleNames is filled.
             viewPager = (ViewPager) findViewById(R.id.vp_name);
 
-            StylePagerAdapter adapter = new StylePagerAdapter(w());
-            viewPager.b(FontsNameDetailsActivity.this);
+            StylePagerAdapter adapter = new StylePagerAdapter(getSupportFragmentManager());
+            viewPager.addOnPageChangeListener(FontsNameDetailsActivity.this);
             viewPager.setAdapter(adapter);
             viewPager.setPageMargin(20);
             viewPager.setPageTransformer(true, new DepthPageTransformer());

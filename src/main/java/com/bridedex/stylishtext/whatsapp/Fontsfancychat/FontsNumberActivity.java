@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import fancy.text.app.ads.config.AdIdProvider;
-import fancy.text.app.ads.ui.NumberAdapter;
+import app.ads.AdIdProvider;
+import fancy.text.app.ads.ui.TextAdapter;
 import fancy.text.app.ads.ui.NumberClickListener;
-import fancy.text.app.ads.ui.RecyclerClickSupport;
+import app.ads.ui.RecyclerItemClicks;
 
 /**
  * Lists the number styles and re-renders them with the typed digits. numberAdapter is null until
  * LoadNumberStylesTask finishes.
  */
-public class FontsNumberActivity extends AppCompatActivity implements SearchView.l {
+public class FontsNumberActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public String[] styleNames;
     public String filterText = "12345";
     public int selectedIndex;
 
-    public NumberAdapter numberAdapter;
+    public TextAdapter numberAdapter;
 
     public AdManager adManager;
     public FrameLayout adContainer;
@@ -45,7 +45,7 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
 
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -57,7 +57,7 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -121,12 +121,12 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
     }
 
     @Override
-    public boolean q(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean n(String query) {
+    public boolean onQueryTextChange(String query) {
         // An empty query falls back to the sample "12345" for filterText. For example, "" keeps
         // 12345 and "42" stores 42.
         if(query.equals(""))
@@ -140,7 +140,7 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
         if(query.length()==0)
             query="12345";
         numberAdapter.previewText=query;
-        numberAdapter.a_4.b();
+        numberAdapter.notifyDataSetChanged();
         return true;
     }
 
@@ -157,11 +157,12 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
             super.onPostExecute(result);
             // Runs on the main thread, so the adapter and the click listener are attached only
             // once styleNames is filled.
-            numberAdapter = new NumberAdapter(FontsNumberActivity.this, styleNames);
+            numberAdapter = new TextAdapter(FontsNumberActivity.this, styleNames);
+            numberAdapter.previewText = filterText;
             RecyclerView numberRecyclerView = findViewById(R.id.numberRecyclerId);
-            numberRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            numberRecyclerView.setLayoutManager(new LinearLayoutManager(FontsNumberActivity.this, 1, false));
             numberRecyclerView.setAdapter(numberAdapter);
-            RecyclerClickSupport.of(numberRecyclerView).listener = new NumberClickListener(this);
+            RecyclerItemClicks.attach(numberRecyclerView).onItemClickListener = new NumberClickListener(this);
         }
         @Override
         public void onPreExecute() {

@@ -12,22 +12,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.d.c0;
-import c.o.d.l;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import fancy.text.app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import fancy.text.app.ads.ui.DepthPageTransformer;
-import fancy.text.app.ads.ui.NumberStyleFragment;
+import app.ads.ui.StyleFragment;
 
 /**
  * Pages through the number styles, starting at the index passed in the intent. styleNames and
  * viewPager exist only after LoadStylesTask has finished.
  */
 public class FontsNumberDetailsActivity extends AppCompatActivity
-        implements ViewPager.i_2 {
+        implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
     public String text;
     public ImageView nextButton, previousButton;
@@ -46,23 +46,23 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
      * Goes through onBackPressed, so this exit also passes the interstitial. Always returns true.
      */
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     @Override
-    public void i(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void e(int position, float v, int i1) {
+    public void onPageScrolled(int position, float v, int i1) {
 
     }
 
     @Override
-    public void f(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -76,7 +76,7 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -142,28 +142,28 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
             resumed = true;
     }
 
-    public class StylePagerAdapter extends c0 {
+    public class StylePagerAdapter extends FragmentPagerAdapter {
 
         public StylePagerAdapter(FragmentManager fm) {
             super(fm,1);
         }
 
         @Override
-        public l k(int pos) {
+        public Fragment getItem(int pos) {
             String text = FontsNumberDetailsActivity.this.text;
             // Page pos maps to styleNames[position + pos]. size must not exceed the length of
             // number_style, or the last pages index past the array.
             String style = styleNames[position+pos];
-            NumberStyleFragment styleFragment = new NumberStyleFragment();
+            StyleFragment styleFragment = new StyleFragment();
             Bundle arguments = new Bundle();
             arguments.putString("text", text);
             arguments.putString("style", style);
-            styleFragment.v0(arguments);
+            styleFragment.setArguments(arguments);
             return styleFragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // For example, size 10 and position 3 give 7 pages covering indices 3 to 9.
             return size-position;
         }
@@ -190,7 +190,7 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
             // Runs on the main thread, so the pager is set up here once styleNames is filled.
             viewPager = (ViewPager) findViewById(R.id.vp_number);
 
-            StylePagerAdapter adapter = new StylePagerAdapter(w());
+            StylePagerAdapter adapter = new StylePagerAdapter(getSupportFragmentManager());
             viewPager.setOnPageChangeListener(FontsNumberDetailsActivity.this);
             viewPager.setAdapter(adapter);
             viewPager.setPageMargin(20);

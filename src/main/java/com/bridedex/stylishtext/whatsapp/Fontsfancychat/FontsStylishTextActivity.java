@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import fancy.text.app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import fancy.text.app.ads.ui.TextAdapter;
 import fancy.text.app.ads.ui.TextClickListener;
-import fancy.text.app.ads.ui.RecyclerClickSupport;
+import app.ads.ui.RecyclerItemClicks;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Lists the text styles and re-renders them with the typed text. textAdapter is null until
  * LoadTextStylesTask finishes.
  */
-public class FontsStylishTextActivity extends AppCompatActivity implements SearchView.l {
+public class FontsStylishTextActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
 
     public String[] styleNames;
@@ -46,7 +46,7 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
          * true.
          */
         @Override
-        public boolean F() {
+        public boolean onSupportNavigateUp() {
             onBackPressed();
             return true;
         }
@@ -62,7 +62,7 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -146,12 +146,12 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
         }
 
     @Override
-    public boolean q(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return true;
     }
 
     @Override
-    public boolean n(String s) {
+    public boolean onQueryTextChange(String s) {
         // An empty query falls back to "Preview" for filterText. The adapter preview gets the same
         // fallback below.
         if(s.equals(""))
@@ -166,7 +166,7 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
         if(s.length()==0)
             s = "Preview";
         textAdapter.previewText = s;
-        textAdapter.a_4.b();
+        textAdapter.notifyDataSetChanged();
         return false;
     }
 
@@ -189,9 +189,9 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
                 // once styleNames is filled.
                 textAdapter = new TextAdapter(FontsStylishTextActivity.this, styleNames);
                 RecyclerView textRecyclerView = findViewById(R.id.textRecyclerId);
-                textRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                textRecyclerView.setLayoutManager(new LinearLayoutManager(FontsStylishTextActivity.this, 1, false));
                 textRecyclerView.setAdapter(textAdapter);
-                RecyclerClickSupport.of(textRecyclerView).listener = new TextClickListener(this);
+                RecyclerItemClicks.attach(textRecyclerView).onItemClickListener = new TextClickListener(this);
             }
         }
 }

@@ -12,22 +12,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.d.c0;
-import c.o.d.l;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.AdManager;
-import fancy.text.app.ads.config.AdIdProvider;
+import app.ads.AdIdProvider;
 import fancy.text.app.ads.ui.DepthPageTransformer;
-import fancy.text.app.ads.ui.TextStyleFragment;
+import app.ads.ui.StyleFragment;
 
 /**
  * Pages through the text styles, starting at the style picked in FontsStylishTextActivity.
  * styleNames and viewPager exist only after LoadStylesTask has finished.
  */
 public class FontsTextDetailsActivity extends AppCompatActivity
-        implements ViewPager.i_2 {
+        implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
     public String text;
     public ImageView nextButton, previousButton;
@@ -46,23 +46,23 @@ public class FontsTextDetailsActivity extends AppCompatActivity
      * Goes through onBackPressed, so this exit also passes the interstitial. Always returns true.
      */
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     @Override
-    public void i(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void e(int position, float v, int i1) {
+    public void onPageScrolled(int position, float v, int i1) {
 
     }
 
     @Override
-    public void f(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -76,7 +76,7 @@ public class FontsTextDetailsActivity extends AppCompatActivity
         adManager.showInterstitial(this, new AdManager.AdCloseListener() {
             @Override
             public void onAdClosed() {
-                r.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
     }
@@ -145,28 +145,28 @@ public class FontsTextDetailsActivity extends AppCompatActivity
             resumed = true;
     }
 
-    public class StylePagerAdapter extends c0 {
+    public class StylePagerAdapter extends FragmentPagerAdapter {
 
         public StylePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public l k(int pos) {
+        public Fragment getItem(int pos) {
             String text = FontsTextDetailsActivity.this.text;
             // The launcher sends the length of text_styles as size, the same array loaded here, so
             // position + pos stays below that length.
             String style = styleNames[position + pos];
-            TextStyleFragment styleFragment = new TextStyleFragment();
+            StyleFragment styleFragment = new StyleFragment();
             Bundle arguments = new Bundle();
             arguments.putString("text", text);
             arguments.putString("style", style);
-            styleFragment.v0(arguments);
+            styleFragment.setArguments(arguments);
             return styleFragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // For example, 50 styles with position 10 give 40 pages, and the last page shows index
             // 49.
             return size-position;
@@ -194,8 +194,8 @@ public class FontsTextDetailsActivity extends AppCompatActivity
             // Runs on the main thread, so the pager is set up here once styleNames is filled.
             viewPager = (ViewPager) findViewById(R.id.vp_text);
 
-            StylePagerAdapter adapter = new StylePagerAdapter(w());
-            viewPager.b(FontsTextDetailsActivity.this);
+            StylePagerAdapter adapter = new StylePagerAdapter(getSupportFragmentManager());
+            viewPager.addOnPageChangeListener(FontsTextDetailsActivity.this);
             viewPager.setAdapter(adapter);
             viewPager.setPageMargin(20);
             viewPager.setPageTransformer(true, new DepthPageTransformer());
