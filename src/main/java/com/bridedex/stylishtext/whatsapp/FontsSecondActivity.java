@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMoreAppsActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsHomeActivity;
+import com.bridedex.stylishtext.whatsapp.Fontsfancychat.FontsChatStyleActivity;
 
 import app.ads.AdIdProvider;
 import app.ads.AdManager;
@@ -34,6 +35,7 @@ public class FontsSecondActivity extends AppCompatActivity {
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
 
         openSection(R.id.btnStylishFonts, FontsHomeActivity.class);
+        openSection(R.id.btnFancyChat, FontsChatStyleActivity.class);
         openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
         openSection(R.id.btnMoreApps, FontsMoreAppsActivity.class);
     }
