@@ -1,20 +1,16 @@
 package app.ads.ui;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
+import app.fonts.util.ShareHelper;
 import fancy.text.app.ads.ui.TextAdapter;
 
 /**
@@ -33,17 +29,9 @@ public class StyleFragment extends Fragment {
         ((TextView) view.findViewById(R.id.txt_count)).setText(args.getString("getCount"));
         ((TextView) view.findViewById(R.id.txt_styled)).setText(shown);
 
-        view.findViewById(R.id.btn_copy).setOnClickListener(v -> {
-            ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.copied_text), shown));
-            Toast.makeText(requireContext(), R.string.text_copied, Toast.LENGTH_SHORT).show();
-        });
-        view.findViewById(R.id.btn_share).setOnClickListener(v -> {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_TEXT, shown);
-            startActivity(Intent.createChooser(share, getString(R.string.share_title)));
-        });
+        ShareHelper shareHelper = new ShareHelper(requireContext());
+        view.findViewById(R.id.btn_copy).setOnClickListener(v -> shareHelper.copyText(shown));
+        view.findViewById(R.id.btn_share).setOnClickListener(v -> shareHelper.shareText(shown));
         return view;
     }
 }

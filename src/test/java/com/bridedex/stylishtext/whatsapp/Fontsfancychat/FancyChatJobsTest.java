@@ -83,7 +83,7 @@ public class FancyChatJobsTest {
         assertEquals(1, pager.getCurrentItem());
         page(details, pager).findViewById(R.id.btn_copy).performClick();
         assertEquals(pageText(details, pager), clipboard());
-        assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
         page(details, pager).findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(details).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
