@@ -84,6 +84,13 @@ public class AppLauncher {
             super.finishAffinity();
             taskFinished = true;
         }
+
+        /** The Up arrow of a screen with a parentActivityName: back to that parent, below it. */
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            realActivity.finish();
+            return true;
+        }
     }
 
     /**
@@ -479,6 +486,12 @@ public class AppLauncher {
             }
             // a second of the phone's time: delayed posts, animations
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // and a frame drawn, which moves views that slide in computeScroll (a drawer)
+            View decor = stack.isEmpty() ? null : current().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (!follow()) {
                 return;
             }
