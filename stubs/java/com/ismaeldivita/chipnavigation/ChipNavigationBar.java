@@ -69,5 +69,4 @@ public class ChipNavigationBar extends LinearLayout {
             listener.onItemSelected(id);
         }
     }
-
 }
