@@ -22,11 +22,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
 
-import app.fonts.stylish.core.prefs.AdIdProvider;
+import app.ads.AdIdProvider;
 
 import com.bridedex.stylishtext.whatsapp.R;
 import com.bridedex.stylishtext.whatsapp.rd.ForegroundService;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  * Statics below are reassigned by every instance's P and S, so the last created fragment's objects
  * are the ones shared.
  */
-public class FontPickerFragment extends l {
+public class FontPickerFragment extends Fragment {
 
     private static final String TAG_FONTD = "font";
     private static final String TAG_NOD = "no";
@@ -61,14 +61,14 @@ public class FontPickerFragment extends l {
     public static String[] selectedFonts;
 
     @Override
-    public void T() {
-        O = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        hostActivity = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hostActivity = getActivity();
 
         preferences=new AdIdProvider(((FragmentActivity)hostActivity));
         fontRepository = new FontRepository();
@@ -112,7 +112,7 @@ public class FontPickerFragment extends l {
     }
 
     @Override
-    public View S(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fontsfragment_two, container, false);
 
@@ -201,9 +201,9 @@ public class FontPickerFragment extends l {
                             preferences.editor.commit();
                             Intent sharingIntent = new Intent();
                             sharingIntent.setAction(Intent.ACTION_SEND);
-                            sharingIntent.putExtra(Intent.EXTRA_TEXT, A().getString(R.string.app_share) + "https://play.google.com/store/apps/details?id=" + hostActivity.getPackageName());
+                            sharingIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_share) + "https://play.google.com/store/apps/details?id=" + hostActivity.getPackageName());
                             sharingIntent.setType("text/plain");
-                            C0(Intent.createChooser(sharingIntent,"Share via"));
+                            startActivity(Intent.createChooser(sharingIntent,"Share via"));
                         }
                     });
                     cancel.setOnClickListener(new View.OnClickListener() {
@@ -226,14 +226,14 @@ public class FontPickerFragment extends l {
                     // The static flag is flipped here, before the service handles the intent, so
                     // the next tap sends the opposite action.
                     if(!ForegroundService.running){
-                        startIntent.setAction("com.acmesoft.foregroundservice.action.startforeground");
+                        startIntent.setAction("com.example.foregroundservice.action.startforeground");
                         ForegroundService.running = true;
                     }else{
-                        startIntent.setAction("com.acmesoft.foregroundservice.action.stopforeground");
+                        startIntent.setAction("com.example.foregroundservice.action.stopforeground");
                         ForegroundService.running = false;
                     }
 
-                    i().startService(startIntent);
+                    getActivity().startService(startIntent);
                 }
 
             }
@@ -245,11 +245,11 @@ public class FontPickerFragment extends l {
                 try {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("vnd.youtube://" + "3TwRARbul48"));
-                    C0(appIntent);
+                    startActivity(appIntent);
                 } catch (ActivityNotFoundException ex) {
                     Intent webIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.youtube.com/watch?v=" + "3TwRARbul48"));
-                    C0(webIntent);
+                    startActivity(webIntent);
                 }
             }
         });

@@ -20,7 +20,7 @@ import app.ads.AdManager;
 import app.fonts.adapter.EmojiAdapter;
 import app.fonts.listener.EmojiClickListener;
 import app.fonts.util.ShareHelper;
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Emoji picker: a five-column grid of emoji for one category at a time, a text field that collects
  * picked emoji, and buttons to share, delete one character or clear.
  */
-public class EmojiFragment extends l implements EmojiClickListener {
+public class EmojiFragment extends Fragment implements EmojiClickListener {
     public Activity activity;
     public TabLayout tabLayout;
     public RecyclerView recyclerView;
@@ -40,22 +40,22 @@ public class EmojiFragment extends l implements EmojiClickListener {
     public AdManager adManager;
 
     @Override
-    public void M(Context context) {
+    public void onAttach(Context context) {
 
-        super.M(context);
+        super.onAttach(context);
 
     }
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        activity = i();
+        activity = getActivity();
         activity.getSharedPreferences("font_rcloudapp", 0).edit();
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.fontsfragment_emoji_sheet, container, false);
         adManager = AdManager.getInstance();
 
@@ -65,7 +65,7 @@ public class EmojiFragment extends l implements EmojiClickListener {
         deleteButton = view.findViewById(R.id.close22);
         copyButton = view.findViewById(R.id.copy);
 
-        emojis = A().getStringArray(R.array.emoji_activity);
+        emojis = getResources().getStringArray(R.array.emoji_activity);
 
         // Five columns, so a category of 23 entries fills four full rows and a fifth row of three.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
@@ -75,15 +75,15 @@ public class EmojiFragment extends l implements EmojiClickListener {
         recyclerView.setAdapter(adapter);
 
         // Every tab check below runs in order, from index 0 to 8, so if more than one returns
-        // true, the highest index wins. Objects.requireNonNull throws if h returns null for any
+        // true, the highest index wins. Objects.requireNonNull throws if getTabAt returns null for any
         // index, so the tab layout must supply all nine.
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (Objects.requireNonNull(tabLayout.h(0)).a()) {
+                if (Objects.requireNonNull(tabLayout.getTabAt(0)).isSelected()) {
 
-                    emojis = A().getStringArray(R.array.emoji_activity);
+                    emojis = getResources().getStringArray(R.array.emoji_activity);
 
 
                     // Each anonymous listener does the same as insertEmoji on this fragment: it
@@ -105,9 +105,9 @@ public class EmojiFragment extends l implements EmojiClickListener {
                 }
 
 
-                if (Objects.requireNonNull(tabLayout.h(1)).a()) {
+                if (Objects.requireNonNull(tabLayout.getTabAt(1)).isSelected()) {
 
-                    emojis = A().getStringArray(R.array.emoji_animals);
+                    emojis = getResources().getStringArray(R.array.emoji_animals);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -125,9 +125,9 @@ public class EmojiFragment extends l implements EmojiClickListener {
                 }
 
 
-                if (Objects.requireNonNull(tabLayout.h(2)).a()) {
+                if (Objects.requireNonNull(tabLayout.getTabAt(2)).isSelected()) {
 
-                    emojis = A().getStringArray(R.array.characters);
+                    emojis = getResources().getStringArray(R.array.characters);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -144,30 +144,9 @@ public class EmojiFragment extends l implements EmojiClickListener {
                     recyclerView.setAdapter(adapter);
                 }
 
-                if (Objects.requireNonNull(tabLayout.h(3)).a()) {
+                if (Objects.requireNonNull(tabLayout.getTabAt(3)).isSelected()) {
 
-                    emojis = A().getStringArray(R.array.emoji_food);
-
-
-                    adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
-
-                        @Override
-                        public void insertEmoji(int code, String emoji) {
-
-                            editText.getEditableText().append(emoji);
-
-                        }
-
-                    });
-
-
-
-                    recyclerView.setAdapter(adapter);
-                }
-
-                if (Objects.requireNonNull(tabLayout.h(4)).a()) {
-
-                    emojis = A().getStringArray(R.array.emoji_object);
+                    emojis = getResources().getStringArray(R.array.emoji_food);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -186,9 +165,9 @@ public class EmojiFragment extends l implements EmojiClickListener {
                     recyclerView.setAdapter(adapter);
                 }
 
-                if (Objects.requireNonNull(tabLayout.h(5)).a()) {
+                if (Objects.requireNonNull(tabLayout.getTabAt(4)).isSelected()) {
 
-                    emojis = A().getStringArray(R.array.emoji_people);
+                    emojis = getResources().getStringArray(R.array.emoji_object);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -203,15 +182,13 @@ public class EmojiFragment extends l implements EmojiClickListener {
                     });
 
 
-                    recyclerView.setAdapter(adapter);
 
+                    recyclerView.setAdapter(adapter);
                 }
 
+                if (Objects.requireNonNull(tabLayout.getTabAt(5)).isSelected()) {
 
-
-                if (Objects.requireNonNull(tabLayout.h(6)).a()) {
-
-                    emojis = A().getStringArray(R.array.symbols);
+                    emojis = getResources().getStringArray(R.array.emoji_people);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -231,9 +208,10 @@ public class EmojiFragment extends l implements EmojiClickListener {
                 }
 
 
-                if (Objects.requireNonNull(tabLayout.h(7)).a()) {
 
-                    emojis = A().getStringArray(R.array.emoji_travel);
+                if (Objects.requireNonNull(tabLayout.getTabAt(6)).isSelected()) {
+
+                    emojis = getResources().getStringArray(R.array.symbols);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -252,9 +230,31 @@ public class EmojiFragment extends l implements EmojiClickListener {
 
                 }
 
-                if (Objects.requireNonNull(tabLayout.h(8)).a()) {
 
-                    emojis = A().getStringArray(R.array.emoji_flag);
+                if (Objects.requireNonNull(tabLayout.getTabAt(7)).isSelected()) {
+
+                    emojis = getResources().getStringArray(R.array.emoji_travel);
+
+
+                    adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
+
+                        @Override
+                        public void insertEmoji(int code, String emoji) {
+
+                            editText.getEditableText().append(emoji);
+
+                        }
+
+                    });
+
+
+                    recyclerView.setAdapter(adapter);
+
+                }
+
+                if (Objects.requireNonNull(tabLayout.getTabAt(8)).isSelected()) {
+
+                    emojis = getResources().getStringArray(R.array.emoji_flag);
 
 
                     adapter = new EmojiAdapter(activity, 1, emojis, new EmojiClickListener() {
@@ -283,21 +283,19 @@ public class EmojiFragment extends l implements EmojiClickListener {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
         };
 
         // Register the tab listener only once
-        if (!tabLayout.P.contains(tabListener)) {
-            tabLayout.P.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The text is read at click time, so edits made while the ad is up are not shared.
         copyButton.setOnClickListener(button -> {

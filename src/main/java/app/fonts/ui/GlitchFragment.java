@@ -22,7 +22,7 @@ import java.util.Random;
 import app.ads.AdManager;
 import app.fonts.GlitchCharsets;
 import app.fonts.util.ShareHelper;
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
 import com.bridedex.stylishtext.whatsapp.R;
 
 /**
@@ -30,7 +30,7 @@ import com.bridedex.stylishtext.whatsapp.R;
  * character. Preview, copy and share each call buildGlitchText on their own, so every call is a
  * new random draw.
  */
-public class GlitchFragment extends l {
+public class GlitchFragment extends Fragment {
 
     public static final int ZERO = 0;
 
@@ -48,7 +48,7 @@ public class GlitchFragment extends l {
      * change.
      */
     public static void refreshPreview(GlitchFragment fragment) {
-        fragment.previewText.setText(fragment.A().getString(R.string.preview_text, fragment.buildGlitchText()));
+        fragment.previewText.setText(fragment.getResources().getString(R.string.preview_text, fragment.buildGlitchText()));
     }
 
     /**
@@ -117,24 +117,24 @@ public class GlitchFragment extends l {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The activity is kept for the copy and share listeners, which pass it to the ad manager
         // and to their toasts.
-        Context context = activity = i();
+        Context context = activity = getActivity();
         SharedPreferences prefs = context.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
     }
 
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fontsfragment_glitch, container, false);
 
@@ -154,7 +154,7 @@ public class GlitchFragment extends l {
         upwardsCheckBox.setChecked(true);
         downwardsCheckBox.setChecked(true);
         // The copy listener and the share listener use this one instance.
-        ShareHelper shareHelper = new ShareHelper(null);
+        ShareHelper shareHelper = new ShareHelper(activity);
 
         // Each edit rebuilds the preview, so the marks change on every keystroke.
         inputText.addTextChangedListener(new TextWatcher() {

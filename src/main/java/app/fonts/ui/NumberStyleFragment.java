@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fonts.adapter.StyleAdapter;
 import app.fonts.util.NumberInputWatcher;
 import app.fonts.util.StyleTables;
-import c.o.d.l;
+import androidx.fragment.app.Fragment;
 import com.bridedex.stylishtext.whatsapp.R;
 
 /**
  * Lists the number styles from StyleTables. DIGITS is passed to the adapter with the style tables.
  */
-public class NumberStyleFragment extends l {
+public class NumberStyleFragment extends Fragment {
     public Activity activity;
     public static String DIGITS = "0123456789";
     /**
@@ -34,19 +34,19 @@ public class NumberStyleFragment extends l {
     public ImageView closeButton;
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        activity = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
 
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fontsfragment_number_style, container, false);
 
         inputText = view.findViewById(R.id.inputtext_stylish);

@@ -14,13 +14,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
 import app.fonts.util.ShareHelper;
+import es.dmoral.toasty.Toasty;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
-public class RepeatFragment extends c.o.d.l {
+public class RepeatFragment extends Fragment {
     public Activity activity;
     public AdManager adManager;
     public ImageView closeButton;
@@ -54,24 +56,24 @@ public class RepeatFragment extends c.o.d.l {
             repeatFragment.previewText.setText(repeatFragment.result);
         } else {
             Context context = repeatFragment.activity;
-            e.a.a.e_2.c(context, context.getString(R.string.toast), 1, true).show();
+            Toasty.error(context, context.getString(R.string.toast), 1, true).show();
         }
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        activity = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         activity.getSharedPreferences("font_rcloudapp", 0).edit();
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflatedView = inflater.inflate(R.layout.fontsfragment_repeat, container, false);
         adManager = AdManager.getInstance();
         closeButton = (ImageView) inflatedView.findViewById(R.id.close22);

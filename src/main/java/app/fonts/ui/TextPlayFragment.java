@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
-import app.fonts.stylish.text.config.AdIdProvider;
-import app.fonts.stylish.text.ui.utils.ShareHelper;
+import app.ads.AdIdProvider;
+import app.fonts.util.ShareHelper;
 import com.bridedex.stylishtext.whatsapp.R;
 
 /**

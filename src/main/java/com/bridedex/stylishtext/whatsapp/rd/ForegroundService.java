@@ -8,7 +8,6 @@ import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -16,9 +15,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import c.i.b_2;
-import c.i.e.g_2;
-import c.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMainActivity;
 import com.bridedex.stylishtext.whatsapp.R;
@@ -104,49 +101,29 @@ public class ForegroundService extends Service {
                 }
             }
 
-            i_2 mBuilder =
-                    new i_2(this,
+            NotificationCompat.Builder mBuilder =
+                    new NotificationCompat.Builder(this,
                             "4655");
             int iconId = R.mipmap.ic_launcher;
             String finalInfotext = "Magic Service";
-            mBuilder.d(finalInfotext);
-            mBuilder.p.tickerText = i_2.b(finalInfotext);
+            mBuilder.setContentTitle(finalInfotext);
+            mBuilder.setTicker(finalInfotext);
             String text = "Running... Enjoy:)";
-            mBuilder.c(text);
-            mBuilder.p.icon = iconId;
+            mBuilder.setContentText(text);
+            mBuilder.setSmallIcon(iconId);
 
             // The launcher icon is first forced to 128x128 without filtering.
-            Bitmap src = Bitmap.createScaledBitmap(icon, 128, 128, false);
-            if (src != null && Build.VERSION.SDK_INT < 27) {
-                // Shrink the large icon to the maximum size allowed on older platforms
-                Resources resources = mBuilder.a.getResources();
-                int largeIconWidth = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_width);
-                int largeIconHeight = resources.getDimensionPixelSize(b_2.compat_notification_large_icon_max_height);
-                if (src.getWidth() > largeIconWidth || src.getHeight() > largeIconHeight) {
-                    // Math.max(1, ...) avoids dividing by zero. Worked example: a 128x128 icon
-                    // with a 64x96 limit gives sx 0.5 and sy 0.75. The smaller factor, 0.5, keeps
-                    // the aspect ratio and yields 64x64.
-                    double sx = largeIconWidth / (double) Math.max(1, src.getWidth());
-                    double sy = largeIconHeight / (double) Math.max(1, src.getHeight());
-                    double scaleFactor = Math.min(sx, sy);
-                    src = Bitmap.createScaledBitmap(src,
-                            (int) Math.ceil(src.getWidth() * scaleFactor),
-                            (int) Math.ceil(src.getHeight() * scaleFactor),
-                            true);
-                }
-            }
-            icon = src;
-            mBuilder.h = icon; // large icon
+            mBuilder.setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false)); // large icon
 
-            mBuilder.g = pendingIntent;
-            mBuilder.e(2, true);
-            mBuilder.b.add(new g_2(android.R.drawable.ic_media_previous,
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setOngoing(true);
+            mBuilder.addAction(new NotificationCompat.Action(android.R.drawable.ic_media_previous,
                     "Stop", ppreviousIntent));
-            mBuilder.i = 0;
+            mBuilder.setPriority(0);
 
-            mBuilder.n = "4655"; // channel id
+            mBuilder.setChannelId("4655"); // channel id
 
-            Notification notification = mBuilder.a();
+            Notification notification = mBuilder.build();
             notificationManager.notify(101, notification);
             // The same id, 101, is used for notify and startForeground, so only one notification
             // is shown.

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import c.o.d.f0;
-import c.o.d.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
@@ -37,23 +36,23 @@ public class FontsStylishProcessTextActivity extends AppCompatActivity implement
             setContentView(R.layout.fontsactivity_process_text);
             Toolbar toolbar = findViewById(R.id.toolbar);
             TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-            A().A(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
             toolbarTitle.setText(toolbar.getTitle());
-            ActionBar actionBar = B();
-            Objects.requireNonNull(actionBar).o(false);
+            ActionBar actionBar = getSupportActionBar();
+            Objects.requireNonNull(actionBar).setDisplayShowTitleEnabled(false);
 
             String text = intentText.toString();
-            FragmentManager fm = w();
-            f0 transaction = new c.o.d.a(fm);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             Bundle args = new Bundle();
             // The fragment receives the selected text under this key.
             args.putString("KEY_INPUT",text);
 
-            l f = new ProcessTextFragment();
-            f.v0(args);
+            Fragment f = new ProcessTextFragment();
+            f.setArguments(args);
             // Places the fragment in the R.id.content container of the layout inflated above.
-            transaction.f(R.id.content, f);
-            transaction.c();
+            transaction.replace(R.id.content, f);
+            transaction.commit();
         }
         else
             finish();
