@@ -1,26 +1,24 @@
 package texttools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static texttools.Tools.*;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.stylish.text.core.ui.fragment.FloatingBubbleFragment;
-
 import com.bridedex.stylishtext.whatsapp.R;
+import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.floating.stylish.FloatingStylishOpenShortCutActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.floating.stylish.FloatingStylishService;
 
 import org.junit.Test;
@@ -35,40 +33,54 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class FloatingBubbleTest {
 
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new FloatingBubbleFragment()).commitNow();
-        }
-    }
-
     @Test
     public void switchAsksForOverlayThenBubbleCopiesAStyle() {
         ShadowSettings.setCanDrawOverlays(false);
-        Activity activity = Robolectric.buildActivity(Host.class).setup().get();
-        activity.findViewById(R.id.bubble_switch).performClick();
+        Activity activity = open(9);
+        SwitchCompat toggle = activity.findViewById(R.id.bubble_switch);
+        toggle.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertFalse(toggle.isChecked());
+
+        toggle.performClick();
+        asked = shadowOf(activity).getNextStartedActivity();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, null);
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(FloatingStylishService.class.getName(), started.getComponent().getClassName());
 
         ServiceController<FloatingStylishService> service = Robolectric.buildService(FloatingStylishService.class, started).create();
-        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windows = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         View bubble = service.get().bubbleView;
-        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(bubble));
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(bubble));
         bubble.findViewById(R.id.bubble).performClick();
         ((EditText) bubble.findViewById(R.id.bubble_input)).setText("hi");
         RecyclerView list = bubble.findViewById(R.id.bubble_list);
         list.measure(0, 0);
         list.layout(0, 0, 500, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("\uD835\uDC21\uD835\uDC22", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("\uD835\uDC21\uD835\uDC22", clipboard());
+
+        toggle.performClick();
+        assertEquals(FloatingStylishService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
         bubble.findViewById(R.id.bubble_close).performClick();
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertFalse(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(bubble));
+    }
+
+    @Test
+    public void shortcutStartsTheBubbleOnceTheUserAllowsIt() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity shortcut = Robolectric.buildActivity(FloatingStylishOpenShortCutActivity.class).setup().get();
+        assertFalse(shortcut.isFinishing());
+        Intent asked = shadowOf(shortcut).getNextStartedActivity();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(shortcut).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertEquals(FloatingStylishService.class.getName(), shadowOf(shortcut).getNextStartedService().getComponent().getClassName());
+        assertTrue(shortcut.isFinishing());
     }
 }

@@ -6,6 +6,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
+import app.fonts.picker.FontPickerFragment;
+import app.fonts.ui.EmojiFragment;
+import app.fonts.ui.FontListFragment;
+import app.fonts.ui.GlitchFragment;
+import app.fonts.ui.NumberStyleFragment;
+import app.fonts.ui.RepeatFragment;
+import app.fonts.ui.TextPlayFragment;
+import app.stylish.text.core.ui.fragment.FloatingBubbleFragment;
 
 import com.bridedex.stylishtext.whatsapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,6 +32,14 @@ public class FontsShowActivity extends AppCompatActivity {
      */
     public static Fragment newTool(int home) {
         switch (home) {
+            case 1: return new FontPickerFragment();
+            case 2: return new FontListFragment();
+            case 4: return new RepeatFragment();
+            case 5: return new GlitchFragment();
+            case 6: return new EmojiFragment();
+            case 7: return new NumberStyleFragment();
+            case 8: return new TextPlayFragment();
+            case 9: return new FloatingBubbleFragment();
             default:
                 return null;
         }
