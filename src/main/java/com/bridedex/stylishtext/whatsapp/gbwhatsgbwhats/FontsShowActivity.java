@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment;
 import app.ads.AdManager;
 import app.fonts.picker.FontPickerFragment;
 import app.fonts.ui.EmojiFragment;
+import app.fonts.ui.FavoritesFragment;
 import app.fonts.ui.FontListFragment;
 import app.fonts.ui.GlitchFragment;
 import app.fonts.ui.NumberStyleFragment;
 import app.fonts.ui.RepeatFragment;
+import app.fonts.ui.SettingsFragment;
 import app.fonts.ui.TextPlayFragment;
 import app.stylish.text.core.ui.fragment.FloatingBubbleFragment;
 
@@ -40,6 +42,10 @@ public class FontsShowActivity extends AppCompatActivity {
             case 7: return new NumberStyleFragment();
             case 8: return new TextPlayFragment();
             case 9: return new FloatingBubbleFragment();
+            case 10:
+                return new FavoritesFragment();
+            case 11:
+                return new SettingsFragment();
             default:
                 return null;
         }
