@@ -448,8 +448,14 @@ public class AppLauncher {
         }
     }
 
+    /** The view's id name; a label without one is named by the clickable view around it, if any. */
     private String name(View view) {
         if (view.getId() == View.NO_ID) {
+            for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+                if (((View) parent).isClickable() && ((View) parent).getId() != View.NO_ID) {
+                    return "(in " + name((View) parent) + ")";
+                }
+            }
             return "-";
         }
         try {
