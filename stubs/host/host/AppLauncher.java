@@ -21,9 +21,11 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,8 +68,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,7 +103,7 @@ public class AppLauncher {
     private final List<String> leftApp = new ArrayList<>();
     private Application app;
 
-    /** Options: --server-data DIR, --installed PKG[,PKG...], and what the device stand-ins add. */
+    /** Options: --server-data DIR, --installed PKG[,PKG...], --open CLASS, --process-text TEXT, and what the device stand-ins add. */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i + 1 < args.length; i += 2) {
             System.setProperty("launcher." + args[i].replaceFirst("^--", ""), args[i + 1]);
@@ -130,9 +136,27 @@ public class AppLauncher {
             }
         }
 
+        // the user allows drawing over other apps when the app asks
+        ANSWERS.put(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent -> {
+            ShadowSettings.setCanDrawOverlays(true);
+            return new Intent();
+        });
+
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(main);
         settle();
+        // --open CLASS: a launcher shortcut to that activity; --process-text TEXT: another app's
+        // selection menu sends TEXT ("" sends none)
+        if (System.getProperty("launcher.open") != null) {
+            start(new Intent().setClassName(app, System.getProperty("launcher.open")));
+            settle();
+        }
+        String processText = System.getProperty("launcher.process-text");
+        if (processText != null) {
+            Intent send = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
+            start(processText.isEmpty() ? send : send.putExtra(Intent.EXTRA_PROCESS_TEXT, processText));
+            settle();
+        }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
@@ -216,7 +240,20 @@ public class AppLauncher {
             }
         }
         roots.add(current().getWindow().getDecorView());
+        roots.addAll(overlays());
         return roots;
+    }
+
+    /** Windows that services draw over other apps. */
+    private List<View> overlays() {
+        List<View> overlays = new ArrayList<>();
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                overlays.add(view);
+            }
+        }
+        return overlays;
     }
 
     private View find(String name) {
@@ -292,7 +329,8 @@ public class AppLauncher {
 
     private void pick(int n, View view) {
         if (view instanceof Spinner) {
-            ((Spinner) view).setSelection(n);
+            // as a finger's choice: the listener hears of it once the chosen row is laid out
+            ((Spinner) view).setSelection(n, false);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.setSelection(n);
@@ -301,7 +339,12 @@ public class AppLauncher {
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
-            list.scrollToPosition(n);
+            // the picked row goes to the top where it can, so that `tap` finds its buttons first
+            if (list.getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(n, 0);
+            } else {
+                list.scrollToPosition(n);
+            }
             settle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
             if (holder == null) {
@@ -395,6 +438,10 @@ public class AppLauncher {
                 System.out.println("dialog:");
                 texts(dialog.getWindow().getDecorView(), "  ");
             }
+        }
+        for (View overlay : overlays()) {
+            System.out.println("over other apps:");
+            texts(overlay, "  ");
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
