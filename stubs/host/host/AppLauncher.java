@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @Config(shadows = AppLauncher.ShadowTaskActivity.class)
 public class AppLauncher {
 
-    /** finishAffinity() closes the whole task, as on a phone. */
+    /** finishAffinity() closes the whole task and navigateUpTo() goes back to the parent, as on a phone. */
     @Implements(Activity.class)
     public static class ShadowTaskActivity extends ShadowActivity {
         static boolean taskFinished;
@@ -89,6 +89,13 @@ public class AppLauncher {
         protected void finishAffinity() {
             super.finishAffinity();
             taskFinished = true;
+        }
+
+        /** Up to the parent screen below: this one closes. */
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            finish();
+            return true;
         }
     }
 
@@ -526,6 +533,12 @@ public class AppLauncher {
             }
             // a second of the phone's time: delayed posts, animations
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // and a frame drawn, which moves views that slide in computeScroll (a drawer)
+            View decor = stack.isEmpty() ? null : current().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (!follow()) {
                 return;
             }
