@@ -22,9 +22,11 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,13 +64,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppLauncher.ShadowTaskActivity.class)
 public class AppLauncher {
+
+    /** finishAffinity() closes the whole task and navigateUpTo() goes back to the parent, as on a phone. */
+    @Implements(Activity.class)
+    public static class ShadowTaskActivity extends ShadowActivity {
+        static boolean taskFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            taskFinished = true;
+        }
+
+        /** Up to the parent screen below: this one closes. */
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            finish();
+            return true;
+        }
+    }
 
     /**
      * Answers to intents that a phone's own screens would answer (a folder picker, say): the
@@ -80,7 +111,7 @@ public class AppLauncher {
     private final List<String> leftApp = new ArrayList<>();
     private Application app;
 
-    /** Options: --server-data DIR, --installed PKG[,PKG...], --storage DIR (ExternalStorageProvider). */
+    /** Options: --server-data DIR, --installed PKG[,PKG...], --open CLASS, --process-text TEXT, --storage DIR (ExternalStorageProvider). */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i + 1 < args.length; i += 2) {
             System.setProperty("launcher." + args[i].replaceFirst("^--", ""), args[i + 1]);
@@ -116,9 +147,27 @@ public class AppLauncher {
             }
         }
 
+        // the user allows drawing over other apps when the app asks
+        ANSWERS.put(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent -> {
+            ShadowSettings.setCanDrawOverlays(true);
+            return new Intent();
+        });
+
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(main);
         settle();
+        // --open CLASS: a launcher shortcut to that activity; --process-text TEXT: another app's
+        // selection menu sends TEXT ("" sends none)
+        if (System.getProperty("launcher.open") != null) {
+            start(new Intent().setClassName(app, System.getProperty("launcher.open")));
+            settle();
+        }
+        String processText = System.getProperty("launcher.process-text");
+        if (processText != null) {
+            Intent send = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
+            start(processText.isEmpty() ? send : send.putExtra(Intent.EXTRA_PROCESS_TEXT, processText));
+            settle();
+        }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (!stack.isEmpty() && (line = in.readLine()) != null) {
@@ -202,7 +251,20 @@ public class AppLauncher {
             }
         }
         roots.add(current().getWindow().getDecorView());
+        roots.addAll(overlays());
         return roots;
+    }
+
+    /** Windows that services draw over other apps. */
+    private List<View> overlays() {
+        List<View> overlays = new ArrayList<>();
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                overlays.add(view);
+            }
+        }
+        return overlays;
     }
 
     private View find(String name) {
@@ -228,7 +290,7 @@ public class AppLauncher {
     }
 
     private static View findShown(View view, int id) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return null;
         }
         if (view.getId() == id) {
@@ -237,9 +299,6 @@ public class AppLauncher {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (beside(group, group.getChildAt(i))) {
-                    continue;
-                }
                 View found = findShown(group.getChildAt(i), id);
                 if (found != null) {
                     return found;
@@ -249,9 +308,14 @@ public class AppLauncher {
         return null;
     }
 
-    /** A child wholly beside its parent's shown part, as a pager's other pages, is out of sight. */
-    private static boolean beside(ViewGroup group, View child) {
-        return group.getWidth() > 0 && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth());
+    /** A pager's neighbouring pages lie beside the screen: only the current item's page is seen. */
+    private static boolean offPage(View view) {
+        if (!(view.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) view.getParent();
+        int current = pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+        return pager.getWidth() > 0 && Math.abs(view.getLeft() - current) >= pager.getWidth() / 2;
     }
 
     // ---------------------------------------------------------------- commands
@@ -286,7 +350,8 @@ public class AppLauncher {
 
     private void pick(int n, View view) {
         if (view instanceof Spinner) {
-            ((Spinner) view).setSelection(n);
+            // as a finger's choice: the listener hears of it once the chosen row is laid out
+            ((Spinner) view).setSelection(n, false);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.setSelection(n);
@@ -297,7 +362,12 @@ public class AppLauncher {
             }
         } else if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
-            list.scrollToPosition(n);
+            // the picked row goes to the top where it can, so that `tap` finds its buttons first
+            if (list.getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(n, 0);
+            } else {
+                list.scrollToPosition(n);
+            }
             settle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
             if (holder == null) {
@@ -392,6 +462,10 @@ public class AppLauncher {
                 texts(dialog.getWindow().getDecorView(), "  ");
             }
         }
+        for (View overlay : overlays()) {
+            System.out.println("over other apps:");
+            texts(overlay, "  ");
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -409,7 +483,7 @@ public class AppLauncher {
     }
 
     private void texts(View view, String indent) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -422,15 +496,19 @@ public class AppLauncher {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!beside((ViewGroup) view, ((ViewGroup) view).getChildAt(i))) {
-                    texts(((ViewGroup) view).getChildAt(i), indent);
-                }
+                texts(((ViewGroup) view).getChildAt(i), indent);
             }
         }
     }
 
+    /** The view's id name; a label without one is named by the clickable view around it, if any. */
     private String name(View view) {
         if (view.getId() == View.NO_ID) {
+            for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+                if (((View) parent).isClickable() && ((View) parent).getId() != View.NO_ID) {
+                    return "(in " + name((View) parent) + ")";
+                }
+            }
             return "-";
         }
         try {
@@ -477,12 +555,10 @@ public class AppLauncher {
             }
             // a second of the phone's time: delayed posts, animations
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            // the screen is drawn, frame by frame: scrolling views (a pager) move on as they draw
-            for (int frame = 0; frame < 2 && !stack.isEmpty(); frame++) {
-                View decor = current().getWindow().getDecorView();
-                if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-                    decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+            // and a frame drawn, which moves views that slide in computeScroll (a drawer)
+            View decor = stack.isEmpty() ? null : current().getWindow().getDecorView();
+            if (decor != null && decor.getWidth() > 0) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (!follow()) {
@@ -574,6 +650,12 @@ public class AppLauncher {
     /** Destroys finished activities; the one below gets the result and comes back. */
     private boolean removeFinished() {
         boolean removed = false;
+        if (ShadowTaskActivity.taskFinished) {
+            ShadowTaskActivity.taskFinished = false;
+            for (ActivityController<? extends Activity> controller : stack) {
+                controller.get().finish();
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             Activity activity = controller.get();

@@ -31,7 +31,6 @@ import java.util.List;
 import host.ExternalStorageProvider;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +60,7 @@ public class StatusListTest extends StatusSaverBase {
 
     @Test
     public void hubButtonOpensThreeTabsWithPressedLook() {
-        FontsSecondActivity hub = Robolectric.buildActivity(FontsSecondActivity.class).setup().get();
+        FontsSecondActivity hub = open(FontsSecondActivity.class, null);
         hub.findViewById(R.id.btnStatusSaver).performClick();
         settle();
         assertEquals(FontsMainActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

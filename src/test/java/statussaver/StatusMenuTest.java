@@ -27,7 +27,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +92,7 @@ public class StatusMenuTest extends StatusSaverBase {
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(FontsMainActivity.class.getName(), again.getComponent().getClassName());
 
-        FontsMainActivity hindi = Robolectric.buildActivity(FontsMainActivity.class, again).setup().get();
+        FontsMainActivity hindi = open(FontsMainActivity.class, again);
         List<String> shown = texts(hindi.getWindow().getDecorView());
         assertTrue(shown.contains("स्टेटस सेवर"));
         assertTrue(shown.contains("व्हाट्सऐप"));
@@ -103,7 +102,7 @@ public class StatusMenuTest extends StatusSaverBase {
     @Test
     public void storedLanguageIsAppliedWhenAScreenStarts() {
         LocaleUtils.setLocale(app, "ar");
-        FontsMyStatusActivity saved = Robolectric.buildActivity(FontsMyStatusActivity.class).setup().get();
+        FontsMyStatusActivity saved = open(FontsMyStatusActivity.class, null);
         List<String> shown = texts(saved.getWindow().getDecorView());
         assertTrue(shown.contains("الصور"));
         assertTrue(shown.contains("الحالات المحفوظة"));
@@ -168,7 +167,7 @@ public class StatusMenuTest extends StatusSaverBase {
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(FontsHelpActivity.class.getName(), help.getComponent().getClassName());
 
-        FontsHelpActivity activity = Robolectric.buildActivity(FontsHelpActivity.class, help).setup().get();
+        FontsHelpActivity activity = open(FontsHelpActivity.class, help);
         int[] steps = {R.id.help1, R.id.help2, R.id.help3, R.id.help4};
         for (int id : steps) {
             assertTrue(activity.findViewById(id) instanceof ImageView);

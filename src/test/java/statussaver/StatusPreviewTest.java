@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,12 +47,12 @@ public class StatusPreviewTest extends StatusSaverBase {
     }
 
     /** Taps a grid cell; returns the preview it starts, started the way the fragment asked. */
-    private static FontsPreviewActivity preview(android.app.Activity host, View cell, List<Intent> started) {
+    private FontsPreviewActivity preview(android.app.Activity host, View cell, List<Intent> started) {
         cell.performClick();
         settle();
         Intent intent = shadowOf(host).getNextStartedActivity();
         started.add(intent);
-        FontsPreviewActivity preview = Robolectric.buildActivity(FontsPreviewActivity.class, intent).setup().get();
+        FontsPreviewActivity preview = open(FontsPreviewActivity.class, intent);
         settle();
         return preview;
     }
@@ -113,7 +112,7 @@ public class StatusPreviewTest extends StatusSaverBase {
         page.findViewById(R.id.imageView).performClick();
         Intent play = shadowOf(preview).getNextStartedActivity();
         assertEquals(FontsVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        FontsVideoPlayerActivity player = Robolectric.buildActivity(FontsVideoPlayerActivity.class, play).setup().get();
+        FontsVideoPlayerActivity player = open(FontsVideoPlayerActivity.class, play);
         VideoView video = player.findViewById(R.id.displayVV);
         assertEquals(fragment.statuses.get(0).path, shadowOf(video).getVideoPath());
         player.findViewById(R.id.backIV).performClick();
@@ -139,7 +138,7 @@ public class StatusPreviewTest extends StatusSaverBase {
         File older = file(SAVED + "/Images", "older.jpg", 20);
         File newer = file(SAVED + "/Images", "newer.png", 2);
         File video = file(SAVED + "/Videos", "clip.mp4", 5);
-        FontsMyStatusActivity saved = Robolectric.buildActivity(FontsMyStatusActivity.class).setup().get();
+        FontsMyStatusActivity saved = open(FontsMyStatusActivity.class, null);
         settle();
         ViewPager pager = saved.findViewById(R.id.viewpager);
         ImagesFragment images = (ImagesFragment) saved.getSupportFragmentManager().getFragments().get(0);
@@ -160,7 +159,7 @@ public class StatusPreviewTest extends StatusSaverBase {
         assertEquals("Statuses deleted", ShadowToast.getTextOfLatestToast());
 
         pager.setCurrentItem(1);
-        FontsPreviewActivity preview = Robolectric.buildActivity(FontsPreviewActivity.class, openSavedPreview(saved, videos)).setup().get();
+        FontsPreviewActivity preview = open(FontsPreviewActivity.class, openSavedPreview(saved, videos));
         assertEquals(View.GONE, preview.downloadButton.getVisibility());
         tap(preview.findViewById(R.id.shareIV));
         assertEquals("content://com.bridedex.stylishtext.whatsapp.provider/external_files/Download/Stylish%20Text/Videos/clip.mp4",

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.statussaver.ui.util.LocaleUtils;
 
@@ -55,6 +56,7 @@ public abstract class StatusSaverBase {
     public Application app;
     public File storage;
     private final Locale startLocale = Locale.getDefault();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUpPhone() {
@@ -65,6 +67,11 @@ public abstract class StatusSaverBase {
 
     @After
     public void restoreDefaults() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         Locale.setDefault(startLocale);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
@@ -98,9 +105,16 @@ public abstract class StatusSaverBase {
     }
 
     public FontsMainActivity openMain() {
-        FontsMainActivity activity = Robolectric.buildActivity(FontsMainActivity.class).setup().get();
+        FontsMainActivity activity = open(FontsMainActivity.class, null);
         settle();
         return activity;
+    }
+
+    /** Starts the screen; it is closed after the test, so that no test leaves screens behind. */
+    public <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Runs background loads, the main looper and a few seconds of delayed posts. */

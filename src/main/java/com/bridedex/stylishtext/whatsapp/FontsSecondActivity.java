@@ -6,6 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMoreAppsActivity;
+import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsHomeActivity;
+import com.bridedex.stylishtext.whatsapp.Fontsfancychat.FontsChatStyleActivity;
+
 import app.ads.AdIdProvider;
 import app.ads.AdManager;
 
@@ -30,8 +34,11 @@ public class FontsSecondActivity extends AppCompatActivity {
         adPlaceholder = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, configStore.getString("nativeid"), 1, adPlaceholder, Boolean.TRUE);
 
+        openSection(R.id.btnStylishFonts, FontsHomeActivity.class);
+        openSection(R.id.btnFancyChat, FontsChatStyleActivity.class);
         openSection(R.id.btnStatusSaver, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsMainActivity.class);
         openSection(R.id.btnSearchProfile, com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsSearchProfileActivity.class);
+        openSection(R.id.btnMoreApps, FontsMoreAppsActivity.class);
     }
 
     /** Opens the screen of a section's button after the interstitial. */
