@@ -2,8 +2,11 @@ package com.bridedex.stylishtext.whatsapp;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.ads.AdManager;
 import app.ads.NoOpAdListener;
+import app.statussaver.ui.util.LocaleUtils;
 import app.ads.AdIdProvider;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -27,6 +30,8 @@ public class ApplicationClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The light or dark theme chosen in the app (night_mode: 1 light, 2 dark) comes back with it.
+        AppCompatDelegate.setDefaultNightMode(LocaleUtils.getPreferences(this).getInt("night_mode", AppCompatDelegate.getDefaultNightMode()));
         // Any exception from ad setup is swallowed so startup continues; adManager stays null if
         // getInstance threw.
         try

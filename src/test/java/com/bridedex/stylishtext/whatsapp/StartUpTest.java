@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsMoreAppsActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.AdIdProvider;
 import app.ads.AdManager;
 import app.ads.HttpJsonClient;
+import app.statussaver.ui.util.LocaleUtils;
 import host.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +86,16 @@ public class StartUpTest {
     }
 
     @Test
-    public void processStartSetsUpAdsAndSettings() {
+    public void processStartSetsUpAdsSettingsAndTheChosenTheme() {
         ApplicationClass app = (ApplicationClass) RuntimeEnvironment.getApplication();
         assertNotNull(app.adManager);
         assertNotNull(AdManager.settings);
+
+        // the dark theme chosen earlier comes back when the app starts again
+        LocaleUtils.getPreferences(app).edit().putInt("night_mode", AppCompatDelegate.MODE_NIGHT_YES).commit();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

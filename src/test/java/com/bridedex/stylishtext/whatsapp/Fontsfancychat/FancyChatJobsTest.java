@@ -27,6 +27,7 @@ import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.fancychat.MoreStatusCaptions;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Each job of the fancy chat part, through its screens as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class FancyChatJobsTest {
+
+    @After
+    public void closeScreens() {
+        FancyChatTestSupport.closeAll();
+    }
 
     private static String[] array(int id) {
         return RuntimeEnvironment.getApplication().getResources().getStringArray(id);

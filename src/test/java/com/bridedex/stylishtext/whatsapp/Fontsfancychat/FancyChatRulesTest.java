@@ -22,6 +22,7 @@ import java.lang.Character.UnicodeScript;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The rules the fancy chat jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FancyChatRulesTest {
+
+    @After
+    public void closeScreens() {
+        FancyChatTestSupport.closeAll();
+    }
 
     @Test
     public void stylesDrawDecorationsDigitsAndLettersOthersStay() {

@@ -18,9 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.bridedex.stylishtext.whatsapp.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Starting screens of this part the way the app does, and reading what they show. */
@@ -31,9 +34,22 @@ final class FancyChatTestSupport {
     /** The screens load their lists in an AsyncTask: run it in place, then let the main looper draw. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
         settle();
-        return activity;
+        return controller.get();
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Closes the screens a test opened, so none outlives it. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     static <T extends Activity> T open(Class<T> screen) {
