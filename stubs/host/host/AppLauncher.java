@@ -201,9 +201,14 @@ public class AppLauncher {
             case "long":
                 tap(rest, true);
                 break;
-            case "check":
-                ((CompoundButton) find(rest)).toggle();
+            case "check": {
+                // a finger's toggle: pressed while it is clicked
+                CompoundButton box = (CompoundButton) find(rest);
+                box.setPressed(true);
+                box.performClick();
+                box.setPressed(false);
                 break;
+            }
             case "type": {
                 String[] idText = rest.split(" ", 2);
                 ((EditText) find(idText[0])).setText(idText.length > 1 ? idText[1] : "");
