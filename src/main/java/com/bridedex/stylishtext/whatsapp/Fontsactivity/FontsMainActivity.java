@@ -6,7 +6,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 
 import app.ads.AdManager;
 
@@ -58,17 +57,12 @@ public class FontsMainActivity extends AppCompatActivity implements FragmentDraw
     }
 
     /**
-     * Shows the tool of drawer row position, titled with its name; a tool not in the build
-     * leaves the screen as it is.
+     * Shows the tool of drawer row position, titled with its name.
      */
     public void H(int position) {
         int home = DRAWER_TOOLS[position];
-        Fragment tool = FontsShowActivity.newTool(home);
-        if (tool == null) {
-            return;
-        }
         getSupportActionBar().setTitle(getResources().getStringArray(R.array.tool_names)[home]);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container_body, tool).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_body, FontsShowActivity.newTool(home)).commit();
     }
 
     @Override

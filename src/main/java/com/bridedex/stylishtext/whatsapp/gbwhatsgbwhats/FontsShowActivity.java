@@ -30,7 +30,7 @@ public class FontsShowActivity extends AppCompatActivity {
 
     /**
      * The one table of tools by Home value, shared with Fontsactivity.FontsMainActivity; their
-     * names are R.array.tool_names at the same index. Null for a tool that is not in the build.
+     * names are R.array.tool_names at the same index. Null for a Home value that is no tool.
      */
     public static Fragment newTool(int home) {
         switch (home) {
@@ -42,10 +42,8 @@ public class FontsShowActivity extends AppCompatActivity {
             case 7: return new NumberStyleFragment();
             case 8: return new TextPlayFragment();
             case 9: return new FloatingBubbleFragment();
-            case 10:
-                return new FavoritesFragment();
-            case 11:
-                return new SettingsFragment();
+            case 10: return new FavoritesFragment();
+            case 11: return new SettingsFragment();
             default:
                 return null;
         }
