@@ -150,6 +150,22 @@ public class StatusListTest extends StatusSaverBase {
         assertEquals(View.GONE, empty.gridView.getVisibility());
     }
 
+    @Test
+    public void aGrantedFolderThatIsGoneShowsTheEmptyViewInEveryTab() {
+        granted("wa_tree_uri", WA);
+        granted("gbwa_tree_uri", "GBWhatsApp/Media/.Statuses");
+        FontsMainActivity main = openMain();
+        main.viewPager.setCurrentItem(2);
+        settle();
+        WhatsAppRecentFragment whatsApp = (WhatsAppRecentFragment) main.pagerAdapter.fragments.get(0);
+        RecentStatusFragment gb = (RecentStatusFragment) main.pagerAdapter.fragments.get(2);
+
+        assertEquals(View.VISIBLE, whatsApp.emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, gb.emptyLayout.getVisibility());
+        assertEquals(View.GONE, gb.loaderLayout.getVisibility());
+        assertEquals(View.GONE, gb.gridView.getVisibility());
+    }
+
     /** The end of a pull on the grid: the layout's refresh listener runs, as after its spinner animation. */
     private static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -97,6 +97,11 @@ public class StatusPreviewTest extends StatusSaverBase {
         settle();
         assertEquals(1, fragment.statuses.size());
         assertTrue(fragment.statuses.get(0).path.endsWith("one.jpg"));
+
+        new File(storage, WA + "/one.jpg").delete();
+        tap(preview.downloadButton);
+        assertEquals("Sorry we can't move file.try with other file.", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(storage, SAVED + "/Images/one.jpg").exists());
     }
 
     @Test

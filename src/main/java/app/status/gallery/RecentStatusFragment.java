@@ -206,11 +206,13 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             this.documentFiles = null;
             this.fragment.statuses = new ArrayList<>();
             this.documentFiles = getDocumentFiles();
-            // Sorting happens before filtering, so statuses keep the ModifiedDateComparator order.
-            Arrays.sort(this.documentFiles, ModifiedDateComparator.INSTANCE);
-            for (int i = 0; i < this.documentFiles.length; i++) {
-                if (!this.documentFiles[i].getUri().toString().contains(".nomedia")) {
-                    this.fragment.statuses.add(new StatusModel(this.documentFiles[i].getUri().toString()));
+            if (this.documentFiles != null) {
+                // Sorting happens before filtering, so statuses keep the ModifiedDateComparator order.
+                Arrays.sort(this.documentFiles, ModifiedDateComparator.INSTANCE);
+                for (int i = 0; i < this.documentFiles.length; i++) {
+                    if (!this.documentFiles[i].getUri().toString().contains(".nomedia")) {
+                        this.fragment.statuses.add(new StatusModel(this.documentFiles[i].getUri().toString()));
+                    }
                 }
             }
             return null;

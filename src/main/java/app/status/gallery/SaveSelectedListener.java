@@ -36,9 +36,9 @@ public class SaveSelectedListener implements AdManager.AdCloseListener{
 
             for (StatusModel statusModel : fragment.selectedStatuses) {
                 DocumentFile f = DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path));
-                // Each entry must pass the Uri-based check before FileHelper.saveStatus is called
+                // Each entry must pass the Uri-based check before FileHelper.saveFile is called
                 // with its raw path.
-                if (f.exists() && (FileHelper.saveStatus(fragment.getActivity(), statusModel.path))) {
+                if (f.exists() && (FileHelper.saveFile(fragment.getActivity(), statusModel.path))) {
                     listToBeRemoved.add(statusModel);
                     if (error) {
                         return;

@@ -36,7 +36,7 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
             for (final StatusModel statusModel : fragment.selectedStatuses) {
                 if (DocumentFile.fromSingleUri(fragment.getActivity(), Uri.parse(statusModel.path)).exists()) {
                     Log.e("again: ", new File(statusModel.path).getAbsolutePath());
-                    if (FileHelper.saveStatus(fragment.getActivity(), statusModel.path)) {
+                    if (FileHelper.copyFile(fragment.getActivity(), statusModel.path)) {
                         list.add(statusModel);
                         // a copy that follows an earlier failure ends here without updating the list
                         if (n == 0) {

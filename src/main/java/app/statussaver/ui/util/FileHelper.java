@@ -69,18 +69,29 @@ public class FileHelper {
 
     /**
      * Copies the status behind a content URI into Download/<app name>/Videos or /Images of the
-     * external storage, under its own file name. False when it can't be read or written.
+     * external storage, under its own file name. Throws when it can't be read or written.
      */
-    public static boolean saveStatus(Context context, String uri) {
+    public static void saveStatus(Context context, String uri) throws IOException {
         File folder = new File(Environment.getExternalStorageDirectory(), "Download" + File.separator
                 + context.getString(R.string.app_name) + File.separator + (isVideo(context, uri) ? "Videos" : "Images"));
         String name = Uri.parse(uri).getLastPathSegment();
         File target = new File(folder, name.substring(name.lastIndexOf('/') + 1));
         try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri))) {
             FileUtils.copyInputStreamToFile(in, target);
+        }
+    }
+
+    /** saveStatus; false when the copy fails. */
+    public static boolean copyFile(Context context, String uri) {
+        try {
+            saveStatus(context, uri);
             return true;
         } catch (IOException e) {
             return false;
         }
+    }
+
+    public static boolean saveFile(Context context, String uri) {
+        return copyFile(context, uri);
     }
 }
