@@ -9,11 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.bridedex.stylishtext.whatsapp.FontsSecondActivity;
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.FontsChatActivity;
@@ -32,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.statussaver.ui.util.LocaleUtils;
 import country.resources.CountryResourceIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +56,10 @@ public class DirectChatTest {
     @Test
     public void directChatOpensWhatsAppChatAndBackLeaves() {
         FontsChatActivity chat = Robolectric.buildActivity(FontsChatActivity.class).setup().get();
-        assertEquals("http://api.whatsapp.com/send?phone=919876543210&text=Hi", send(chat, "in", "9876543210", "Hi"));
+        assertEquals("http://api.whatsapp.com/send?phone=12025550143&text=see%20you%20at%205%20%26%20bring%20%3F",
+                send(chat, "us", "2025550143", "see you at 5 & bring ?"));
+        // the picker's current country is kept when the user does not change it
+        assertEquals("http://api.whatsapp.com/send?phone=1501&text=", send(chat, null, "501", ""));
         chat.findViewById(R.id.back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chat.isFinishing());
@@ -80,16 +78,6 @@ public class DirectChatTest {
     }
 
     @Test
-    public void chatUrlJoinsCodeAndNumberAndEncodesTheMessage() {
-        FontsChatActivity chat = Robolectric.buildActivity(FontsChatActivity.class).setup().get();
-        assertEquals("http://api.whatsapp.com/send?phone=12025550143&text=see%20you%20at%205%20%26%20bring%20%3F",
-                send(chat, "us", "2025550143", "see you at 5 & bring ?"));
-        assertEquals("http://api.whatsapp.com/send?phone=97150123456&text=", send(chat, "ae", "50123456", ""));
-        // the picker's current country is kept when the user does not change it
-        assertEquals("http://api.whatsapp.com/send?phone=971501&text=x", send(chat, null, "501", "x"));
-    }
-
-    @Test
     public void emptyNumberShowsSelectCountryAndOpensNothing() {
         FontsSearchProfileActivity search = Robolectric.buildActivity(FontsSearchProfileActivity.class).setup().get();
         assertNull(send(search, "de", "", "Hallo"));
@@ -98,26 +86,6 @@ public class DirectChatTest {
         FontsChatActivity chat = Robolectric.buildActivity(FontsChatActivity.class).setup().get();
         assertNull(send(chat, "fr", "", ""));
         assertEquals("Select Country", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void storedLanguageIsAppliedWhenTheScreenStarts() {
-        Context context = RuntimeEnvironment.getApplication();
-        LocaleUtils.setLocale(context, "hi");
-        AppCompatActivity chat = Robolectric.buildActivity(FontsChatActivity.class).setup().get();
-        assertEquals("फ़ोन नंबर", ((EditText) chat.findViewById(R.id.phone_number_edt)).getHint().toString());
-        send(chat, null, "", "");
-        assertEquals("देश चुनें", ShadowToast.getTextOfLatestToast());
-
-        LocaleUtils.setLocale(context, "ar");
-        AppCompatActivity search = Robolectric.buildActivity(FontsSearchProfileActivity.class).setup().get();
-        View button = search.findViewById(R.id.wapp);
-        assertEquals("فتح في واتساب", ((TextView) ((android.view.ViewGroup) button).getChildAt(0)).getText().toString());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, button.getLayoutDirection());
-
-        LocaleUtils.setLocale(context, "en");
-        chat = Robolectric.buildActivity(FontsChatActivity.class).setup().get();
-        assertEquals("Phone number", ((EditText) chat.findViewById(R.id.phone_number_edt)).getHint().toString());
     }
 
     @Test

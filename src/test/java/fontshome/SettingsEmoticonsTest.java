@@ -15,31 +15,24 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdIdProvider;
-import app.fonts.model.Emoticon;
-import app.fonts.ui.FavoritesFragment;
-import app.fonts.ui.SettingsFragment;
-import app.fonts.util.FavoritesStore;
 import app.statussaver.ui.util.LocaleUtils;
 
 import com.bridedex.stylishtext.whatsapp.Fontsactivity.FontsAppUpdaterActivity;
 import com.bridedex.stylishtext.whatsapp.R;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsEmoticonGridActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsEmoticonsActivity;
+import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsShowActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.FontsThemesActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,33 +44,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEmoticonsTest {
 
-    /** Hosts one fragment, as FontsHomeActivity's tabs do. */
-    public static class Host extends AppCompatActivity {
-        public static Class<? extends androidx.fragment.app.Fragment> tab;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            try {
-                getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab.newInstance()).commitNow();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Host host(Class<? extends androidx.fragment.app.Fragment> tab) {
-        Host.tab = tab;
-        return Robolectric.buildActivity(Host.class).setup().get();
+    /** The tool screen that the home's tabs and drawer open, with the tool of that Home value. */
+    private static FontsShowActivity show(int home) {
+        return Robolectric.buildActivity(FontsShowActivity.class, new Intent().putExtra("Home", home)).setup().get();
     }
 
     @Test
     public void settingsRowsOpenTheirScreens() {
-        Host settings = host(SettingsFragment.class);
+        FontsShowActivity settings = show(11);
         settings.findViewById(R.id.theme).performClick();
         assertEquals(FontsThemesActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
@@ -166,28 +144,18 @@ public class SettingsEmoticonsTest {
         Intent share = shadowOf(music).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(emoticons[1], share.getStringExtra(Intent.EXTRA_TEXT));
 
-        Host before = host(FavoritesFragment.class);
+        FontsShowActivity before = show(10);
         assertEquals(View.VISIBLE, before.findViewById(R.id.nofavtext).getVisibility());
         row.findViewById(R.id.favourite_button).performClick();
-        Host after = host(FavoritesFragment.class);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.favourite_button).performClick();
+        FontsShowActivity after = show(10);
         assertEquals(View.GONE, after.findViewById(R.id.nofavtext).getVisibility());
-        assertEquals(1, ((RecyclerView) after.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-    }
-
-    /** Favourites: no doubles, taken out again, and read back by a new store (as after a restart). */
-    @Test
-    public void favouritesAreAddedRemovedAndKept() {
-        Context context = RuntimeEnvironment.getApplication();
-        FavoritesStore store = new FavoritesStore();
-        assertTrue(store.load(context).isEmpty());
-        store.add(context, new Emoticon("(◕‿◕)"));
-        store.add(context, new Emoticon("ʕ•ᴥ•ʔ"));
-        store.add(context, new Emoticon("(◕‿◕)"));
-        List<Emoticon> kept = new FavoritesStore().load(context);
-        assertEquals(2, kept.size());
-        assertEquals("ʕ•ᴥ•ʔ", kept.get(1).text);
-        store.remove(context, new Emoticon("(◕‿◕)"));
-        assertFalse(new FavoritesStore().isFavorite(context, new Emoticon("(◕‿◕)")));
-        assertTrue(new FavoritesStore().isFavorite(context, new Emoticon("ʕ•ᴥ•ʔ")));
+        RecyclerView favourites = after.findViewById(R.id.recyclerView);
+        assertEquals(2, favourites.getAdapter().getItemCount());
+        // taken out on the favourites screen, and the other one is kept for the next visit
+        favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favourite_button).performClick();
+        RecyclerView kept = show(10).findViewById(R.id.recyclerView);
+        assertEquals(1, kept.getAdapter().getItemCount());
+        assertEquals(emoticons[2], ((android.widget.TextView) kept.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoticon_text)).getText().toString());
     }
 }

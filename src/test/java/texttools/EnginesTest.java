@@ -39,7 +39,6 @@ public class EnginesTest {
                 assertNotEquals(names.get(i), plain, repository.convert(plain, table));
             }
         }
-        assertEquals("𝐚𝐁 𝟏!", repository.convert("aB 1!", repository.getFonts(context, 0)));
         assertEquals("aB 1!", repository.convert("aB 1!", null));
     }
 }

@@ -36,7 +36,7 @@ public class MagicFontsTest {
 
     @Test
     public void switchRunsTheServiceThatStylesCopiedText() {
-        AdManager.settings.editor.putString("SUBSCRIBED", "TRUE").commit();
+        AdManager.settings.editor.putString("SUBSCRIBED", "FALSE").commit();
         Activity activity = open(1);
         Spinner spinner = activity.findViewById(R.id.spinner);
         assertEquals(activity.getResources().getStringArray(R.array.letter_style_names).length, spinner.getCount());

@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 
 /** A plain FrameLayout: a banner request gets no fill and the view stays empty. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -20,11 +18,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -35,11 +28,6 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest request) {
-        if (adListener != null) MobileAds.noFill(adListener::onAdFailedToLoad);
     }
 }

@@ -200,21 +200,27 @@ public class FancyChatJobsTest {
         click(mirror, R.id.iv_share);
         assertEquals("No text to share", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) mirror.findViewById(R.id.main_edit_text)).setText("bad?");
-        assertEquals("bad?", preview.getText().toString());
+        ((EditText) mirror.findViewById(R.id.main_edit_text)).setText("bad? Xo1");
+        assertEquals("bad? Xo1", preview.getText().toString());
         click(mirror, R.id.iv_mirror);
-        assertEquals("dɒb⸮", preview.getText().toString());
+        assertEquals("dɒb⸮ Xo1", preview.getText().toString());
         click(mirror, R.id.iv_reverse);
-        assertEquals("?dab", preview.getText().toString());
+        assertEquals("1oX ?dab", preview.getText().toString());
         click(mirror, R.id.iv_both);
-        assertEquals("⸮bɒd", preview.getText().toString());
+        assertEquals("1oX ⸮bɒd", preview.getText().toString());
+        // both stays on when pressed again
+        click(mirror, R.id.iv_both);
+        assertEquals("1oX ⸮bɒd", preview.getText().toString());
 
         click(mirror, R.id.iv_copy);
-        assertEquals("⸮bɒd", clipboard());
+        assertEquals("1oX ⸮bɒd", clipboard());
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
         click(mirror, R.id.iv_share);
         Intent share = shadowOf(mirror).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("⸮bɒd", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("1oX ⸮bɒd", share.getStringExtra(Intent.EXTRA_TEXT));
+        // mirror right after both turns every mode off
+        click(mirror, R.id.iv_mirror);
+        assertEquals("bad? Xo1", preview.getText().toString());
         click(mirror, R.id.iv_delete);
         assertEquals("", preview.getText().toString());
     }

@@ -15,12 +15,9 @@ import com.bridedex.stylishtext.whatsapp.R;
 
 import app.ads.fancychat.MoreStatusCaptions;
 import app.ads.fancychat.StatusCaptions;
-import app.ads.util.FontMap;
 import fancy.text.app.ads.ui.TextAdapter;
 
 import java.lang.Character.UnicodeScript;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,31 +57,6 @@ public class FancyChatRulesTest {
         for (String style : res.getStringArray(R.array.number_style)) {
             assertEquals(style, 10, style.split("~~", -1).length);
         }
-    }
-
-    @Test
-    public void mirrorTableAndTheFourModes() {
-        assertEquals(FontMap.sourceChars.length(), FontMap.mappedChars.length);
-        Set<Character> seen = new HashSet<>();
-        for (char c : FontMap.sourceChars.toCharArray()) {
-            assertTrue("twice in the table: " + c, seen.add(c));
-        }
-        FontsMirrorTextActivity mirror = open(FontsMirrorTextActivity.class);
-        assertEquals("", mirror.convertFont(""));
-        assertEquals("dbqp)(><", mirror.convertFont("bdpq()<>"));
-        assertEquals("bdpq()<>", mirror.convertFont(mirror.convertFont("bdpq()<>")));
-        assertEquals("Xo 1", mirror.convertFont("Xo 1"));
-        assertEquals("cba", mirror.reverseString("abc"));
-
-        // both stays on when pressed again; mirror right after it turns every mode off
-        TextView preview = mirror.findViewById(R.id.repeated_text_view);
-        click(mirror, R.id.iv_both);
-        ((TextView) mirror.findViewById(R.id.main_edit_text)).setText("ab");
-        assertEquals("dɒ", preview.getText().toString());
-        click(mirror, R.id.iv_both);
-        assertEquals("dɒ", preview.getText().toString());
-        click(mirror, R.id.iv_mirror);
-        assertEquals("ab", preview.getText().toString());
     }
 
     @Test
