@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Statics below are reassigned by every instance's P and S, so the last created fragment's objects
- * are the ones shared.
+ * Statics below are reassigned by every instance's onCreate and onCreateView, so the last created
+ * fragment's objects are the ones shared.
  */
 public class FontPickerFragment extends Fragment {
 
@@ -256,7 +256,7 @@ public class FontPickerFragment extends Fragment {
         fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The row's number text is the index assigned in P; it must parse as an int.
+                // The row's number text is the index assigned in onCreate; it must parse as an int.
                 TextView no = (TextView)view.findViewById(R.id.fragment_one_next_no);
                 String number = no.getText().toString();
                 System.out.println("Sam_no"+number);

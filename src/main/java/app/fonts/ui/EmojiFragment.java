@@ -22,6 +22,7 @@ import app.fonts.listener.EmojiClickListener;
 import app.fonts.util.ShareHelper;
 import androidx.fragment.app.Fragment;
 
+import java.text.BreakIterator;
 import java.util.Objects;
 
 /**
@@ -322,8 +323,10 @@ public class EmojiFragment extends Fragment implements EmojiClickListener {
             if (length > 0) {
 
 
-                // Removes one char (a UTF-16 unit), not one whole emoji.
-                editText.getText().delete(length - 1, length);
+                // Removes the last character as the user sees it: a whole emoji or flag at once.
+                BreakIterator characters = BreakIterator.getCharacterInstance();
+                characters.setText(editText.getText().toString());
+                editText.getText().delete(characters.preceding(length), length);
 
             }
 

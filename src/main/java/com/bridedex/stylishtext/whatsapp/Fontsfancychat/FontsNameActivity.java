@@ -74,6 +74,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             styleAdapter = new TextAdapter(FontsNameActivity.this, styleNames);
+            styleAdapter.previewText = previewText;
             RecyclerView styleList = findViewById(R.id.nameRecyclerId);
             styleList.setLayoutManager(new LinearLayoutManager(FontsNameActivity.this, RecyclerView.VERTICAL, false));
             styleList.setAdapter(styleAdapter);
@@ -146,6 +147,11 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         previewText = newText;
         if (newText.equals("")) {
             previewText = "Preview";
+        }
+        // Before LoadStyleNamesTask has made the adapter, previewText keeps the text for the
+        // loaded list.
+        if (styleAdapter == null) {
+            return true;
         }
         styleAdapter.previewText = "";
         styleAdapter.previewText = newText.length() == 0 ? "Preview" : newText;

@@ -134,8 +134,10 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
         else
             filterText = query;
 
-        // Needs numberAdapter, which LoadNumberStylesTask creates. The same empty-query fallback
-        // applies to the preview shown in the list.
+        // Before LoadNumberStylesTask has made numberAdapter, filterText keeps the text for the
+        // loaded list. The same empty-query fallback applies to the preview shown in the list.
+        if (numberAdapter == null)
+            return true;
         numberAdapter.previewText="";
         if(query.length()==0)
             query="12345";

@@ -21,8 +21,6 @@ import fancy.text.app.ads.ui.TextAdapter;
 import fancy.text.app.ads.ui.TextClickListener;
 import app.ads.ui.RecyclerItemClicks;
 
-import java.util.Objects;
-
 /**
  * Lists the text styles and re-renders them with the typed text. textAdapter is null until
  * LoadTextStylesTask finishes.
@@ -159,8 +157,10 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
         else
             filterText = s;
 
-        // Throws if a query arrives before LoadTextStylesTask has created the adapter.
-        Objects.requireNonNull(textAdapter);
+        // A query before LoadTextStylesTask has created the adapter (the SearchView restoring its
+        // text when the screen is rebuilt) is kept in filterText for the loaded list.
+        if (textAdapter == null)
+            return false;
         Log.d("BHOLOHH", "filter: "+s);
         textAdapter.previewText = "";
         if(s.length()==0)
@@ -188,6 +188,7 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
                 // Runs on the main thread, so the adapter and the click listener are attached only
                 // once styleNames is filled.
                 textAdapter = new TextAdapter(FontsStylishTextActivity.this, styleNames);
+                textAdapter.previewText = filterText;
                 RecyclerView textRecyclerView = findViewById(R.id.textRecyclerId);
                 textRecyclerView.setLayoutManager(new LinearLayoutManager(FontsStylishTextActivity.this, 1, false));
                 textRecyclerView.setAdapter(textAdapter);

@@ -63,10 +63,7 @@ public class FontsShowActivity extends AppCompatActivity {
 
         adManager = AdManager.getInstance();
 
-        Fragment tool = newTool(home);
-        if (tool != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.tool_container, tool).commit();
-        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.tool_container, newTool(home)).commit();
     }
 
     @Override

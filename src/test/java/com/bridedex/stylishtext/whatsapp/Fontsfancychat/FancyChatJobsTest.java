@@ -30,8 +30,12 @@ import app.ads.fancychat.MoreStatusCaptions;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each job of the fancy chat part, through its screens as a user drives them. */
@@ -97,6 +101,20 @@ public class FancyChatJobsTest {
         click(details, R.id.img_previous);
         click(details, R.id.img_previous);
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void stylishTextRebuiltWhileItsListLoadsShowsTheTypedText() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<FontsStylishTextActivity> screen = Robolectric.buildActivity(FontsStylishTextActivity.class).setup();
+        screen.get().searchView.setQuery("Hi you", false);
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        screen.recreate();
+        tasks.runAll();
+        settle();
+        assertEquals("𝐇𝐢 𝐲𝐨𝐮", rowText(screen.get().findViewById(R.id.textRecyclerId), 0));
+        screen.pause().stop().destroy();
     }
 
     @Test
