@@ -103,6 +103,11 @@ public class TextToolsTest {
         tabs.getTabAt(1).select();
         idle();
         row(grid, 2).performClick();
+        tabs.getTabAt(8).select();
+        idle();
+        row(grid, 0).performClick();
+        assertEquals("⚽\uD83D\uDC2D🇺🇸", text(activity, R.id.edittx));
+        tap(activity, R.id.close22);
         assertEquals("⚽\uD83D\uDC2D", text(activity, R.id.edittx));
         tap(activity, R.id.close22);
         assertEquals("⚽", text(activity, R.id.edittx));

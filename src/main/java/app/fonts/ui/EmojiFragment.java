@@ -2,6 +2,7 @@ package app.fonts.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -323,10 +324,19 @@ public class EmojiFragment extends Fragment implements EmojiClickListener {
             if (length > 0) {
 
 
-                // Removes the last character as the user sees it: a whole emoji or flag at once.
-                BreakIterator characters = BreakIterator.getCharacterInstance();
-                characters.setText(editText.getText().toString());
-                editText.getText().delete(characters.preceding(length), length);
+                // Removes the last character as the user sees it: a whole emoji or flag at once
+                // (by android.icu from Android 7, which knows flags on every host; java.text before).
+                int start;
+                if (Build.VERSION.SDK_INT >= 24) {
+                    android.icu.text.BreakIterator characters = android.icu.text.BreakIterator.getCharacterInstance();
+                    characters.setText(editText.getText().toString());
+                    start = characters.preceding(length);
+                } else {
+                    BreakIterator characters = BreakIterator.getCharacterInstance();
+                    characters.setText(editText.getText().toString());
+                    start = characters.preceding(length);
+                }
+                editText.getText().delete(start, length);
 
             }
 
