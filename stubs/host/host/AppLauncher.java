@@ -30,6 +30,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -506,12 +507,24 @@ public class AppLauncher {
         }
     }
 
-    /** The view's id name; a label without one is named by the clickable view around it, if any. */
+    /**
+     * The view's id name; a label without one is named by the clickable view around it, or by the
+     * one that it lies on in a FrameLayout, if any.
+     */
     private String name(View view) {
         if (view.getId() == View.NO_ID) {
             for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
                 if (((View) parent).isClickable() && ((View) parent).getId() != View.NO_ID) {
                     return "(in " + name((View) parent) + ")";
+                }
+            }
+            if (view.getParent() instanceof FrameLayout) {
+                FrameLayout frame = (FrameLayout) view.getParent();
+                for (int i = 0; i < frame.getChildCount(); i++) {
+                    View under = frame.getChildAt(i);
+                    if (under != view && under.isClickable() && under.getId() != View.NO_ID) {
+                        return "(on " + name(under) + ")";
+                    }
                 }
             }
             return "-";
