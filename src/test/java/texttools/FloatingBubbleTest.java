@@ -9,6 +9,9 @@ import static texttools.Tools.*;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,13 +21,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridedex.stylishtext.whatsapp.R;
-import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.floating.stylish.FloatingStylishOpenShortCutActivity;
 import com.bridedex.stylishtext.whatsapp.gbwhatsgbwhats.floating.stylish.FloatingStylishService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -72,10 +75,21 @@ public class FloatingBubbleTest {
         assertFalse(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().contains(bubble));
     }
 
+    /** The activity that the launcher's static shortcut opens, as the manifest gives it. */
+    private static Class<? extends Activity> launcherShortcut() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo launcher = app.getPackageManager().queryIntentActivities(main, PackageManager.GET_META_DATA).get(0).activityInfo;
+        XmlResourceParser xml = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
+        while (xml.next() != XmlResourceParser.START_TAG || !xml.getName().equals("intent")) {
+        }
+        return Class.forName(xml.getAttributeValue("http://schemas.android.com/apk/res/android", "targetClass")).asSubclass(Activity.class);
+    }
+
     @Test
-    public void shortcutStartsTheBubbleOnceTheUserAllowsIt() {
+    public void shortcutStartsTheBubbleOnceTheUserAllowsIt() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
-        Activity shortcut = Robolectric.buildActivity(FloatingStylishOpenShortCutActivity.class).setup().get();
+        Activity shortcut = Robolectric.buildActivity(launcherShortcut()).setup().get();
         assertFalse(shortcut.isFinishing());
         Intent asked = shadowOf(shortcut).getNextStartedActivity();
         ShadowSettings.setCanDrawOverlays(true);
