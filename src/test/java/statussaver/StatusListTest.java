@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -245,5 +246,40 @@ public class StatusListTest extends StatusSaverBase {
         assertTrue(new File(storage, WA + "/keep.jpg").exists());
         assertEquals(List.of("keep.jpg"), names(fragment.statuses));
         assertEquals(1, fragment.gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aStatusThatFailsBeforeOneThatWorksStillEndsSaveAndDeleteInEveryTab() throws Exception {
+        String[] folders = {WA, WB, "GBWhatsApp/Media/.Statuses"};
+        String[] keys = {"wa_tree_uri", "wb_tree_uri", "gbwa_tree_uri"};
+        for (int tab = 0; tab < 3; tab++) {
+            file(folders[tab], "old" + tab + ".jpg", 5);
+            file(folders[tab], "new" + tab + ".jpg", 1);
+            granted(keys[tab], folders[tab]);
+        }
+        FontsMainActivity main = openMain();
+        for (int tab = 0; tab < 3; tab++) {
+            main.viewPager.setCurrentItem(tab);
+            settle();
+            View page = main.pagerAdapter.fragments.get(tab).getView();
+            GridView grid = page.findViewById(R.id.WorkImageGrid);
+            // the newest status is gone from its folder, so it fails before the older one works
+            assertTrue(new File(storage, folders[tab] + "/new" + tab + ".jpg").delete());
+
+            tap(grid.getChildAt(0).findViewById(R.id.checkbox));
+            tap(grid.getChildAt(1).findViewById(R.id.checkbox));
+            tap(page.findViewById(R.id.downloadIV));
+            assertEquals("Some statuses could not be saved", ShadowToast.getTextOfLatestToast());
+            assertTrue(new File(storage, SAVED + "/Images/old" + tab + ".jpg").isFile());
+            assertEquals(View.GONE, page.findViewById(R.id.actionLay).getVisibility());
+
+            tap(grid.getChildAt(0).findViewById(R.id.checkbox));
+            tap(grid.getChildAt(1).findViewById(R.id.checkbox));
+            tap(page.findViewById(R.id.deleteIV));
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+            assertEquals("Some statuses could not be deleted", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(storage, folders[tab] + "/old" + tab + ".jpg").exists());
+            assertEquals(1, grid.getAdapter().getCount());
+        }
     }
 }

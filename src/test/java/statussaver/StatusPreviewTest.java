@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -173,6 +174,30 @@ public class StatusPreviewTest extends StatusSaverBase {
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(video.exists());
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void aSavedFileThatFailsBeforeOneThatWorksStillEndsTheDelete() throws Exception {
+        File[] kept = {file(SAVED + "/Images", "old.jpg", 5), file(SAVED + "/Videos", "old.mp4", 5)};
+        File[] gone = {file(SAVED + "/Images", "new.jpg", 1), file(SAVED + "/Videos", "new.mp4", 1)};
+        FontsMyStatusActivity saved = open(FontsMyStatusActivity.class, null);
+        settle();
+        ImagesFragment images = (ImagesFragment) saved.getSupportFragmentManager().getFragments().get(0);
+        VideosFragment videos = (VideosFragment) saved.getSupportFragmentManager().getFragments().get(1);
+        GridView[] grids = {images.imageGrid, videos.videoGrid};
+        View[] deleteButtons = {images.deleteButton, videos.deleteButton};
+        List<List<StatusModel>> items = List.of(images.items, videos.items);
+        for (int tab = 0; tab < 2; tab++) {
+            ((ViewPager) saved.findViewById(R.id.viewpager)).setCurrentItem(tab);
+            assertTrue(gone[tab].delete());
+            tap(grids[tab].getChildAt(0).findViewById(R.id.checkbox));
+            tap(grids[tab].getChildAt(1).findViewById(R.id.checkbox));
+            tap(deleteButtons[tab]);
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+            assertEquals("Some statuses could not be deleted", ShadowToast.getTextOfLatestToast());
+            assertFalse(kept[tab].exists());
+            assertEquals(List.of(gone[tab].getAbsolutePath()), paths(items.get(tab)));
+        }
     }
 
     private static Intent openSavedPreview(FontsMyStatusActivity saved, VideosFragment videos) {

@@ -31,7 +31,7 @@ public final class DocumentDeleteListener implements DialogInterface.OnClickList
                 // checks.
                 listToBeRemoved.add(statusModel);
                 if (error) {
-                    return;
+                    continue;
                 }
 
                 success = true;

@@ -41,11 +41,10 @@ public final class GalleryDeleteConfirmListener implements DialogInterface.OnCli
                 // Deleted models are collected here and removed from statuses only after iterating
                 // selectedStatuses.
                 arrayList.add(next);
-                // A success after any failure returns at once, so lists, adapter, toast and action
-                // bar stay as they were. With [fail, ok] nothing changes; with [ok, fail] the
-                // first is removed.
+                // A success after any failure keeps the 0, so the error toast shows. With
+                // [fail, ok] or [ok, fail] the deleted one is removed.
                 if (result == 0) {
-                    return;
+                    continue;
                 }
                 result = 1;
             } else {
@@ -58,7 +57,7 @@ public final class GalleryDeleteConfirmListener implements DialogInterface.OnCli
             recentStatusFragmentBusiness.statuses.remove((StatusModel) it2.next());
         }
         recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
-        // The last file's outcome picks the toast. An empty selection keeps -1 and shows none.
+        // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
             Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), 0).show();
         } else if (result == 1) {

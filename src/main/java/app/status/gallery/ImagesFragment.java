@@ -130,7 +130,7 @@ public class ImagesFragment extends Fragment implements StatusGridAdapter.Select
                                         {
                                             listToBeRemoved.add(statusModel);
                                             if (error)
-                                                return;
+                                                continue;
 
                                             success = true;
                                         }
@@ -275,6 +275,7 @@ public class ImagesFragment extends Fragment implements StatusGridAdapter.Select
 
         if (imagesDir.isDirectory()) {
             File[] files = imagesDir.listFiles();
+            if (files == null) return;
             // Newest first: a file modified at 11:00 sorts ahead of one modified at 10:00.
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int j = 0; j < files.length; j++) {

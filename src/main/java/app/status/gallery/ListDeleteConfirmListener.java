@@ -39,11 +39,10 @@ public final class ListDeleteConfirmListener implements DialogInterface.OnClickL
             // are taken out of statuses only after the loop.
             if (documentFile.exists() && documentFile.delete()) {
                 arrayList.add(next);
-                // A success after an earlier failure returns at once and leaves lists and UI
-                // untouched. With [fail, ok] nothing changes; with [ok, fail] the first is removed
-                // and the error toast shows.
+                // A success after an earlier failure keeps the 0. With [fail, ok] or [ok, fail]
+                // the deleted one is removed and the error toast shows.
                 if (result == 0) {
-                    return;
+                    continue;
                 }
                 result = 1;
             } else {
@@ -56,7 +55,7 @@ public final class ListDeleteConfirmListener implements DialogInterface.OnClickL
             fragment2.statuses.remove((StatusModel) it2.next());
         }
         fragment2.adapter.notifyDataSetChanged();
-        // The last processed file picks the toast. An empty selection keeps -1 and shows none.
+        // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
             Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), 0).show();
         } else if (result == 1) {

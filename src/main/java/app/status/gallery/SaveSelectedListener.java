@@ -41,10 +41,11 @@ public class SaveSelectedListener implements AdManager.AdCloseListener{
                 if (f.exists() && (FileHelper.saveFile(fragment.getActivity(), statusModel.path))) {
                     listToBeRemoved.add(statusModel);
                     if (error) {
-                        return;
+                        continue;
                     }
                     success = true;
                 } else {
+                    statusModel.selected = false;
                     error = true;
                 }
             }

@@ -141,7 +141,7 @@ public class VideosFragment extends Fragment implements StatusGridAdapter.Select
                                             {
                                                 listToBeRemoved.add(statusModel);
                                                 if (error)
-                                                    return;
+                                                    continue;
 
                                                 success = true;
                                             }
@@ -286,6 +286,7 @@ public class VideosFragment extends Fragment implements StatusGridAdapter.Select
             items = new ArrayList<StatusModel>();
             if (dir.isDirectory()) {
                 File[] files = dir.listFiles();
+                if (files == null) return;
                 // Newest first: the file modified most recently comes first.
                 Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (int j = 0; j < files.length; j++) {

@@ -38,14 +38,15 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
                     Log.e("again: ", new File(statusModel.path).getAbsolutePath());
                     if (FileHelper.copyFile(fragment.getActivity(), statusModel.path)) {
                         list.add(statusModel);
-                        // a copy that follows an earlier failure ends here without updating the list
+                        // a copy that follows an earlier failure keeps its 0, so the error toast still shows
                         if (n == 0) {
-                            return;
+                            continue;
                         }
                         n = 1;
                         continue;
                     }
                 }
+                statusModel.selected = false;
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
@@ -53,9 +54,8 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
                 this.fragment.statuses.contains(statusModel2.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
-            // At this point 1 means all copies succeeded and 0 means the last attempt failed with
-            // no success after it. Items X then Y, with Y failing, end at 0 and show the error
-            // toast.
+            // At this point 1 means all copies succeeded and 0 means at least one failed. Items X
+            // then Y, with either failing, end at 0 and show the error toast.
             if (n == 0) {
                 Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (n == 1) {

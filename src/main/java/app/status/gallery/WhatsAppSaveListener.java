@@ -39,14 +39,15 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
                     Log.e("again: ", new File(statusModel.path).getAbsolutePath());
                     if (FileHelper.copyFile(fragment.getActivity(), statusModel.path)) {
                         list.add(statusModel);
-                        // a copy that follows an earlier failure ends here without updating the list
+                        // a copy that follows an earlier failure keeps its 0, so the error toast still shows
                         if (n == 0) {
-                            return;
+                            continue;
                         }
                         n = 1;
                         continue;
                     }
                 }
+                statusModel.selected = false;
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
@@ -54,9 +55,8 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
                 this.fragment.statuses.contains(statusModel2.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
-            // Reaching here with 1 means every copy succeeded; with 0 the last attempt failed and
-            // none succeeded after it. Selecting A then B, with A copied and B failing, gives 0
-            // and the error toast.
+            // Reaching here with 1 means every copy succeeded; with 0 at least one failed.
+            // Selecting A then B, with either failing, gives 0 and the error toast.
             if (n == 0) {
                 Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (n == 1) {
