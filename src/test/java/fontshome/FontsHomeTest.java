@@ -103,10 +103,10 @@ public class FontsHomeTest {
         assertTrue(home.isFinishing());
     }
 
-    /** The update screen opens only for a newversion above the version name (1.0). */
+    /** The update screen opens only for a newversion above the version name (1.0), part by part. */
     @Test
     public void newerVersionOpensTheUpdater() {
-        String[][] cases = {{"1.2", "yes"}, {"1.0", "no"}, {"0.9", "no"}, {"", "no"}, {"soon", "no"}};
+        String[][] cases = {{"1.2", "yes"}, {"1.0.1", "yes"}, {"1.0.0", "no"}, {"1.0", "no"}, {"0.9", "no"}, {"", "no"}, {"soon", "no"}};
         for (String[] c : cases) {
             setting("newversion", c[0]);
             FontsHomeActivity home = Robolectric.buildActivity(FontsHomeActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class FontsHomeTest {
             }
             assertEquals(c[0], c[1].equals("yes"), updater != null);
             if (updater != null) {
-                assertEquals("1.2", updater.getStringExtra("newversion"));
+                assertEquals(c[0], updater.getStringExtra("newversion"));
             }
         }
     }

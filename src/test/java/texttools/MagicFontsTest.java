@@ -60,6 +60,7 @@ public class MagicFontsTest {
         assertEquals("Magic Done:)", toast());
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "h̶i̶ 2̶"));
         assertEquals("h̶i̶ 2̶", clipboard());
+        clipboard.clearPrimaryClip();
 
         toggle.performClick();
         Intent stop = shadowOf(activity).getNextStartedService();
@@ -75,7 +76,9 @@ public class MagicFontsTest {
 
     @Test
     public void shareGateAsksToShareEveryThirdStart() {
-        AdManager.settings.editor.putString("SUBSCRIBED", "FALSE").putInt("whatsapp_counter", 3).commit();
+        // no frequency set: an empty string, a new object as when read back from the preferences file
+        AdManager.settings.editor.putString("SUBSCRIBED", "FALSE").putString("WHATSAPP_SHARE_FREQUENCY", new String(""))
+                .putInt("whatsapp_counter", 3).commit();
         Activity activity = open(1);
         Switch toggle = activity.findViewById(R.id.button1);
         toggle.performClick();

@@ -47,6 +47,9 @@ public class TextToolsTest {
         assertEquals("ababab", text(activity, R.id.preview_text));
         tap(activity, R.id.nLine);
         assertEquals("ab\nab\nab\n", text(activity, R.id.preview_text));
+        type(activity, R.id.number, "99999999999");
+        tap(activity, R.id.button);
+        assertEquals("ab\nab\nab\n", text(activity, R.id.preview_text));
         type(activity, R.id.number, "0");
         tap(activity, R.id.button);
         assertEquals("", text(activity, R.id.preview_text));

@@ -44,6 +44,12 @@ public class HttpJsonClient {
             Url = System.getProperty("app.server") + Url.replaceFirst("^[a-zA-Z]+://[^/]+", "");
         }
 
+        // Each call starts from empty response fields, so a failed call returns null and never
+        // an earlier call's reply.
+        responseStream = null;
+        responseText = "";
+        responseJson = null;
+
         StringBuilder postData = new StringBuilder();
 
         // Builds key=value pairs joined by "&". Only values are URL-encoded; keys go in unchanged,
@@ -149,7 +155,7 @@ public class HttpJsonClient {
 
         try {
             // Keeps only the text from the first "{" to the last "}", so cb({"a":1}); parses as
-            // {"a":1}. Without braces the exception is caught and responseJson is left as it was.
+            // {"a":1}. Without braces the exception is caught and responseJson stays null.
             responseJson = new JSONObject(responseText.substring(responseText.indexOf("{"), responseText.lastIndexOf("}") + 1));
         } catch (JSONException e) {
             Log.e("JSON Parser", "Error parsing data " + e.toString());

@@ -153,7 +153,7 @@ public class FontPickerFragment extends Fragment {
 
                         // A frequency of zero or less never shows the dialog. A non-numeric value
                         // makes parseInt throw.
-                        if (AdManager.settings.getString("WHATSAPP_SHARE_FREQUENCY") != "") {
+                        if (!AdManager.settings.getString("WHATSAPP_SHARE_FREQUENCY").equals("")) {
                             if (Integer.parseInt(AdManager.settings.getString("WHATSAPP_SHARE_FREQUENCY")) > 0) {
                                 if (AdManager.settings.sharedPreferences.getInt("whatsapp_counter", 0) % Integer.parseInt(AdManager.settings.getString("WHATSAPP_SHARE_FREQUENCY")) == 0) {
                                     mShowInterstialFree = true;

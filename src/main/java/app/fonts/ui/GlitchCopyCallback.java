@@ -12,7 +12,7 @@ public class GlitchCopyCallback implements AdManager.AdCloseListener {
 
     @Override
     public void onAdClosed() {
-        // The text is rebuilt when the ad closes, so the copied text can differ from the preview.
-        listener.shareHelper.copyText(listener.fragment.buildGlitchText());
+        // The preview's text, so the copied text is the one the user saw.
+        listener.shareHelper.copyText(listener.fragment.previewText.getText().toString());
     }
 }

@@ -27,8 +27,7 @@ import com.bridedex.stylishtext.whatsapp.R;
 
 /**
  * Turns the input into glitch text by appending random marks from GlitchCharsets after each
- * character. Preview, copy and share each call buildGlitchText on their own, so every call is a
- * new random draw.
+ * character. Each preview is a new random draw; copy and share take the text the preview shows.
  */
 public class GlitchFragment extends Fragment {
 

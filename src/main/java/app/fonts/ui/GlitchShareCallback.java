@@ -12,7 +12,7 @@ public class GlitchShareCallback implements AdManager.AdCloseListener {
 
     @Override
     public void onAdClosed() {
-        // The text is rebuilt when the ad closes, so the shared text can differ from the preview.
-        listener.shareHelper.shareText(listener.fragment.buildGlitchText());
+        // The preview's text, so the shared text is the one the user saw.
+        listener.shareHelper.shareText(listener.fragment.previewText.getText().toString());
     }
 }

@@ -42,15 +42,19 @@ public class RepeatFragment extends Fragment {
 
         if (!(repeatFragment.inputEditText.getText().toString().trim().isEmpty() || inputText.isEmpty())) {
             if (!countText.equals("")) {
-                int n2 = Integer.parseInt(repeatFragment.countEditText.getText().toString());
-                // Reset before repeating so each run starts from scratch. A count of 0 gives an
-                // empty preview. An empty count skips this block, so the previous result is shown
-                // again.
-                repeatFragment.result = "";
-                for (int i = 0; i < n2; ++i) {
-                    // With the switch on, every copy gets a newline, including the last. For
-                    // example, "ab" × 3 gives "ab\nab\nab\n". With it off, it gives "ababab".
-                    repeatFragment.result = repeatFragment.lineSwitch.isChecked() ? repeatFragment.result + inputText + "\n" : repeatFragment.result + inputText;
+                try {
+                    int n2 = Integer.parseInt(repeatFragment.countEditText.getText().toString());
+                    // Reset before repeating so each run starts from scratch. A count of 0 gives an
+                    // empty preview. An empty count, or one too long for an int, skips this block,
+                    // so the previous result is shown again.
+                    repeatFragment.result = "";
+                    for (int i = 0; i < n2; ++i) {
+                        // With the switch on, every copy gets a newline, including the last. For
+                        // example, "ab" × 3 gives "ab\nab\nab\n". With it off, it gives "ababab".
+                        repeatFragment.result = repeatFragment.lineSwitch.isChecked() ? repeatFragment.result + inputText + "\n" : repeatFragment.result + inputText;
+                    }
+                } catch (NumberFormatException e) {
+                    // a count too long for an int repeats nothing: the previous result stays
                 }
             }
             repeatFragment.previewText.setText(repeatFragment.result);

@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdIdProvider;
 import app.ads.AdManager;
-import app.ads.HttpJsonClient;
 import app.statussaver.ui.util.LocaleUtils;
 import host.ConfigServer;
 
@@ -43,8 +42,6 @@ public class StartUpTest {
 
     @Before
     public void setUp() {
-        HttpJsonClient.responseJson = null;
-        HttpJsonClient.responseText = "";
         settings = new AdIdProvider(RuntimeEnvironment.getApplication());
     }
 
@@ -197,6 +194,17 @@ public class StartUpTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.voicenotes", open.getDataString());
+
+        // the server is gone: the list is empty, not the earlier reply again
+        System.setProperty("app.server", "http://127.0.0.1:9");
+        FontsMoreAppsActivity offline = Robolectric.buildActivity(FontsMoreAppsActivity.class).setup().get();
+        View empty = offline.findViewById(R.id.noMatchesLL);
+        for (int i = 0; i < 200 && empty.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(offline.items.isEmpty());
     }
 
     @Test

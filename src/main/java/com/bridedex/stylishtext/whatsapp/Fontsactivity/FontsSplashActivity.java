@@ -34,7 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -99,7 +99,7 @@ public class FontsSplashActivity extends Activity {
     public final HttpJsonClient apiClient = new HttpJsonClient();
     public Intent nextIntent;
     public int successCode = 0;
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public String redirectUrl = "marlo";
     public AppOpenAd appOpenAd;
     public InterstitialAd interstitialAd;
@@ -586,5 +586,7 @@ public class FontsSplashActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A lookup already handed on still finishes; then the worker thread ends.
+        executor.shutdown();
     }
 }

@@ -102,19 +102,21 @@ public class FontsTextDetailsActivity extends AppCompatActivity
         nextButton = findViewById(R.id.img_next);
         previousButton = findViewById(R.id.img_previous);
 
-        // viewPager is assigned only in LoadStylesTask.onPostExecute, and both buttons rely on
-        // that.
+        // viewPager is assigned only in LoadStylesTask.onPostExecute; until then both buttons do
+        // nothing.
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1,true);
+                if (viewPager != null)
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1,true);
             }
         });
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+                if (viewPager != null)
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
             }
         });
 

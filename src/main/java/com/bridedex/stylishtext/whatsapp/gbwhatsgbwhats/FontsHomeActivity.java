@@ -182,10 +182,14 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
         try {
                 String v= getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             System.out.println("Alex_versionold:"+v+ " new:"+ remoteConfig.getValue("newversion"));
-                // versionName is compared as a float. For example, "1.10" parses to 1.1 and counts
-                // as older than "1.9". A non-numeric or missing value throws into the catch below,
-                // and no update screen opens.
-                if(  Float.parseFloat(v)<Float.parseFloat(remoteConfig.getValue("newversion"))){
+                // versionName is compared part by part as numbers, a missing part counting as 0:
+                // "1.10" is newer than "1.9", and "1.0.1" newer than "1.0". A non-numeric or missing
+                // value throws into the catch below, and no update screen opens.
+                String[] oldParts = v.split("\\."), newParts = remoteConfig.getValue("newversion").split("\\.");
+                int order = 0;
+                for (int i = 0; order == 0 && i < Math.max(oldParts.length, newParts.length); i++)
+                    order = Integer.compare(i < oldParts.length ? Integer.parseInt(oldParts[i]) : 0, i < newParts.length ? Integer.parseInt(newParts[i]) : 0);
+                if(  order < 0){
                     Intent it = new Intent(this, FontsAppUpdaterActivity.class);
                     it.putExtra("newversion", remoteConfig.getValue("newversion"));
                     // CLEAR_TASK together with NEW_TASK removes this activity and the rest of the

@@ -146,8 +146,9 @@ public class ForegroundService extends Service {
             stopForeground(true);
             stopSelf();
         }
-        // START_STICKY asks the system to restart the service if it is killed.
-        return START_STICKY;
+        // The system does not restart the service if it is killed: the chosen fonts die with the
+        // process, and a restart would bring a null intent.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -159,7 +160,7 @@ public class ForegroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Static reference to the live service, set on creation.
+        // Static reference to the live service, set on creation and cleared on destroy.
         instance = this;
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The listener is registered here and removed in onDestroy, so it lives exactly as long as
@@ -172,6 +173,7 @@ public class ForegroundService extends Service {
         String temp = "Magic Service Stopped!";
         Toast.makeText(this, temp, Toast.LENGTH_SHORT).show();
         clipboardManager.removePrimaryClipChangedListener(clipboardListener);
+        instance = null;
         super.onDestroy();
     }
 
@@ -187,7 +189,7 @@ public class ForegroundService extends Service {
 
         @Override
         public void onPrimaryClipChanged() {
-            if(clipboardManager != null) {
+            if(clipboardManager != null && clipboardManager.getPrimaryClip() != null) {
                 // Only the first clip item is used. Coercing it to text turns non-text clips such
                 // as URIs into strings.
                 String newClipText = clipboardManager.getPrimaryClip().getItemAt(0)

@@ -101,6 +101,16 @@ public class FancyChatJobsTest {
         click(details, R.id.img_previous);
         click(details, R.id.img_previous);
         assertEquals(0, pager.getCurrentItem());
+
+        // an arrow tapped while the styles still load does nothing
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        ActivityController<FontsTextDetailsActivity> loading = Robolectric.buildActivity(FontsTextDetailsActivity.class, details.getIntent()).setup();
+        click(loading.get(), R.id.img_next);
+        tasks.runAll();
+        settle();
+        assertEquals(0, ((ViewPager) loading.get().findViewById(R.id.vp_text)).getCurrentItem());
+        loading.pause().stop().destroy();
     }
 
     @Test

@@ -19,8 +19,8 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_WINDOW_OVERLAY_PERMISSION) {
             boolean permission = true;
-            // At API 23 and below the check is skipped and the permission is taken as granted.
-            if (Build.VERSION.SDK_INT > 23) {
+            // Below API 23 the check is skipped and the permission is taken as granted.
+            if (Build.VERSION.SDK_INT >= 23) {
                 permission = Settings.canDrawOverlays(this);
             }
             if (permission) {
