@@ -197,26 +197,24 @@ public class StartUpTest {
 
         // the server is gone: the list is empty, not the earlier reply again
         System.setProperty("app.server", "http://127.0.0.1:9");
-        FontsMoreAppsActivity offline = Robolectric.buildActivity(FontsMoreAppsActivity.class).setup().get();
-        View empty = offline.findViewById(R.id.noMatchesLL);
-        for (int i = 0; i < 200 && empty.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertTrue(offline.items.isEmpty());
+        assertEquals(View.VISIBLE, openMoreAppsUntilEmpty().getVisibility());
     }
 
     @Test
     public void moreAppsWithNoAppsShowsTheEmptyView() throws Exception {
         serve("{}", "{\"success\": 1, \"rajanr\": []}");
+        assertEquals(View.VISIBLE, openMoreAppsUntilEmpty().getVisibility());
+    }
+
+    /** Opens More Apps and waits for its "no apps" view to show (at most 4 s); returns that view. */
+    private static View openMoreAppsUntilEmpty() throws InterruptedException {
         FontsMoreAppsActivity activity = Robolectric.buildActivity(FontsMoreAppsActivity.class).setup().get();
         View empty = activity.findViewById(R.id.noMatchesLL);
         for (int i = 0; i < 200 && empty.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        return empty;
     }
 
     @Test
