@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -189,10 +190,11 @@ public class ForegroundService extends Service {
 
         @Override
         public void onPrimaryClipChanged() {
-            if(clipboardManager != null && clipboardManager.getPrimaryClip() != null) {
+            ClipData clip = clipboardManager == null ? null : clipboardManager.getPrimaryClip();
+            if(clip != null) {
                 // Only the first clip item is used. Coercing it to text turns non-text clips such
                 // as URIs into strings.
-                String newClipText = clipboardManager.getPrimaryClip().getItemAt(0)
+                String newClipText = clip.getItemAt(0)
                         .coerceToText(ForegroundService.this).toString();
                 // Skip the text this service wrote itself
                 if (newClipText != null
