@@ -51,7 +51,7 @@ public class FontsMainActivity extends AppCompatActivity implements FragmentDraw
         int home = getIntent().getIntExtra("Home", 1);
         for (int position = 0; position < DRAWER_TOOLS.length; position++) {
             if (DRAWER_TOOLS[position] == home) {
-                H(position);
+                showTool(position);
             }
         }
     }
@@ -59,7 +59,7 @@ public class FontsMainActivity extends AppCompatActivity implements FragmentDraw
     /**
      * Shows the tool of drawer row position, titled with its name.
      */
-    public void H(int position) {
+    public void showTool(int position) {
         int home = DRAWER_TOOLS[position];
         getSupportActionBar().setTitle(getResources().getStringArray(R.array.tool_names)[home]);
         getSupportFragmentManager().beginTransaction().replace(R.id.container_body, FontsShowActivity.newTool(home)).commit();

@@ -70,7 +70,7 @@ public class FragmentDrawer extends Fragment {
             @Override
             public void onClick(View view, int position) {
 
-                ((FontsMainActivity) callbacks).H(position);
+                ((FontsMainActivity) callbacks).showTool(position);
                 drawerLayout.closeDrawer(drawerContainer, true);
             }
 
