@@ -33,7 +33,7 @@ public final class CountryResourceIds {
     public static final int country_algeria_code = R.string.country_algeria_code;
     public static final int country_algeria_number = R.string.country_algeria_number;
     /**
-     * This american_samoa triple and samoa at 575 are separate keys. Matching on the prefix
+     * This american_samoa triple and samoa are separate keys. Matching on the prefix
      * country_samoa does not reach this triple, because this key starts with american_.
      */
     public static final int country_american_samoa_name = R.string.country_american_samoa_name;
@@ -118,7 +118,7 @@ public final class CountryResourceIds {
     public static final int country_british_indian_ocean_territory_code = R.string.country_british_indian_ocean_territory_code;
     public static final int country_british_indian_ocean_territory_number = R.string.country_british_indian_ocean_territory_number;
     /**
-     * This and the us_virgin_islands triple at 716 differ only by their first word. They sort far
+     * This and the us_virgin_islands triple differ only by their first word. They sort far
      * apart, one among the b entries and one among the u entries, so each one has to be referred
      * to by its full key.
      */
@@ -174,8 +174,8 @@ public final class CountryResourceIds {
      * This key starts with country_ and ends with _code, but it is not part of any country triple.
      * Code that groups fields by the country_ prefix and the _name, _code or _number suffix would
      * read it as the _code entry of a country called code_and_phone, which has no _name or _number
-     * partner. Such code has to exclude this key, and the three keys at 235 to 237 and the key at
-     * 454, explicitly.
+     * partner. Such code has to exclude this key, and the three full_name keys and name_and_code,
+     * explicitly.
      */
     public static final int country_code_and_phone_code = R.string.country_code_and_phone_code;
     public static final int country_colombia_name = R.string.country_colombia_name;
@@ -185,7 +185,7 @@ public final class CountryResourceIds {
     public static final int country_comoros_code = R.string.country_comoros_code;
     public static final int country_comoros_number = R.string.country_comoros_number;
     /**
-     * This congo triple and the the_democratic_republic_of_congo triple at 665 are separate keys.
+     * This congo triple and the the_democratic_republic_of_congo triple are separate keys.
      * Because the second key starts with the_, alphabetical order places it far from this one,
      * among the t entries. Code that lists both must refer to each triple by its own full key.
      */
@@ -270,7 +270,7 @@ public final class CountryResourceIds {
     public static final int country_france_code = R.string.country_france_code;
     public static final int country_france_number = R.string.country_france_number;
     /**
-     * As at 509, this alias has to keep the exact spelling of its R.string key, otherwise the
+     * As with palestian_territory, this field keeps the exact spelling of its R.string key, or the
      * initializer does not compile.
      */
     public static final int country_french_guyana_name = R.string.country_french_guyana_name;
@@ -527,7 +527,7 @@ public final class CountryResourceIds {
     public static final int country_nepal_code = R.string.country_nepal_code;
     public static final int country_nepal_number = R.string.country_nepal_number;
     /**
-     * The longer key sorts first here, for the same reason as guinea_bissau at 277. The prefix
+     * The longer key sorts first here, for the same reason as guinea_bissau. The prefix
      * country_netherlands also matches the netherlands_antilles fields, so any lookup built from a
      * country key must include the underscore before the suffix.
      */
@@ -582,7 +582,7 @@ public final class CountryResourceIds {
     public static final int country_palau_code = R.string.country_palau_code;
     public static final int country_palau_number = R.string.country_palau_number;
     /**
-     * The field name copies the R.string key exactly as it is spelled. Renaming only this alias,
+     * The field name copies the R.string key exactly as it is spelled. Renaming only this field,
      * or only the resource, breaks compilation at this line.
      */
     public static final int country_palestian_territory_name = R.string.country_palestian_territory_name;
@@ -679,7 +679,7 @@ public final class CountryResourceIds {
     public static final int country_singapore_code = R.string.country_singapore_code;
     public static final int country_singapore_number = R.string.country_singapore_number;
     /**
-     * This sint_maarten triple and saint_martin at 566 are spelled differently and are separate
+     * This sint_maarten triple and saint_martin are spelled differently and are separate
      * keys. Since both are referred to by exact name, neither spelling can stand in for the other.
      */
     public static final int country_sint_maarten_name = R.string.country_sint_maarten_name;
@@ -701,7 +701,7 @@ public final class CountryResourceIds {
     public static final int country_south_africa_code = R.string.country_south_africa_code;
     public static final int country_south_africa_number = R.string.country_south_africa_number;
     /**
-     * This south_georgia triple and georgia at 244 are separate keys. Because the key here starts
+     * This south_georgia triple and georgia are separate keys. Because the key here starts
      * with south_, a lookup by country_georgia never reaches these fields.
      */
     public static final int country_south_georgia_name = R.string.country_south_georgia_name;
@@ -711,7 +711,7 @@ public final class CountryResourceIds {
     public static final int country_south_korea_code = R.string.country_south_korea_code;
     public static final int country_south_korea_number = R.string.country_south_korea_number;
     /**
-     * The key south_sudan is separate from sudan at 635. Since the names diverge at the first
+     * The key south_sudan is separate from sudan. Since the names diverge at the first
      * word, a prefix lookup on either one never returns the other's fields.
      */
     public static final int country_south_sudan_name = R.string.country_south_sudan_name;
@@ -754,7 +754,7 @@ public final class CountryResourceIds {
     public static final int country_thailand_code = R.string.country_thailand_code;
     public static final int country_thailand_number = R.string.country_thailand_number;
     /**
-     * This key starts with the_, so it sorts among the t entries and not next to congo at 154.
+     * This key starts with the_, so it sorts among the t entries and not next to congo.
      * Adding another country whose key starts with the_ would also land here, not near its base
      * name.
      */
