@@ -3,7 +3,6 @@ package app.ads;
 import android.view.LayoutInflater;
 
 import com.bridedex.stylishtext.whatsapp.R;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -18,8 +17,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdManager adManager = this.adManager;
-        Boolean canLoad = this.canLoad;
         System.out.println("Amit_native_loaded");
         // Destroy the previously stored ad before replacing it, so only one ad is held in this
         // field.
@@ -29,25 +26,25 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         AdManager.nativeAd = nativeAd;
         // Type 0 uses the small layout and type 2 the extra-small one. Any other type uses the
         // small layout only when the setting contains "1", and the default layout otherwise.
-        int i = R.layout.ad_unifiedr_frstfonts;
+        int layout = R.layout.ad_unifiedr_frstfonts;
         LayoutInflater layoutInflater;
         if (AdManager.nativeLayoutType != 0) {
             if (AdManager.nativeLayoutType != 2) {
                 if (AdManager.settings.getString("nativeadsbigtosmall").contains("1")) {
                     layoutInflater = AdManager.activity.getLayoutInflater();
-                    i = R.layout.ad_unifiedr_frst_rajan_smallfonts;
+                    layout = R.layout.ad_unifiedr_frst_rajan_smallfonts;
                 } else {
                     layoutInflater = AdManager.activity.getLayoutInflater();
                 }
             } else {
                 layoutInflater = AdManager.activity.getLayoutInflater();
-                i = R.layout.ad_unifiedr_frst_rajan_extrasmall;
+                layout = R.layout.ad_unifiedr_frst_rajan_extrasmall;
             }
         } else {
             layoutInflater = AdManager.activity.getLayoutInflater();
-            i = R.layout.ad_unifiedr_frst_rajan_smallfonts;
+            layout = R.layout.ad_unifiedr_frst_rajan_smallfonts;
         }
-        NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(i, null);
+        NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(layout, null);
         // The ad is shown only when the activity has focus, the flag is unset and the container is
         // empty. Otherwise it stays in nativeAd.
         if (AdManager.activity.hasWindowFocus() && !AdManager.nativeLoading.get() && AdManager.container.getChildCount() == 0) {
@@ -66,14 +63,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             if (AdManager.settings.getString("SUBSCRIBED").equals("FALSE") && !AdManager.nativeLoader.isLoading() && canLoad) {
                 AdManager.nativeLoaderBuilder.withAdListener(new NativeAdErrorListener(adManager));
                 AdManager.nativeLoader = AdManager.nativeLoaderBuilder.build();
-                AdLoader loader = AdManager.nativeLoader;
-                loader.loadAd(new AdRequest.Builder().build());
+                AdManager.nativeLoader.loadAd(new AdRequest.Builder().build());
             }
         }
     }
 
-    public NativeAdLoadedListener(AdManager adManager, Boolean bool) {
+    public NativeAdLoadedListener(AdManager adManager, Boolean canLoad) {
         this.adManager = adManager;
-        this.canLoad = bool;
+        this.canLoad = canLoad;
     }
 }
