@@ -213,28 +213,28 @@ public class FontsSplashActivity extends Activity {
         prefs.editor.commit();
         prefs.editor.putString("SUBSCRIBED", "FALSE");
         prefs.editor.commit();
-        String package1 = getApplicationContext().getPackageName();
-        prefs.editor.putString("bannermain1", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".banner0");
+        String packageName = getApplicationContext().getPackageName();
+        prefs.editor.putString("bannermain1", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".banner0");
         prefs.editor.commit();
-        prefs.editor.putString("bannermain2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".banner1");
+        prefs.editor.putString("bannermain2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".banner1");
         prefs.editor.commit();
-        prefs.editor.putString("bannermain3", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".banner2");
+        prefs.editor.putString("bannermain3", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".banner2");
         prefs.editor.commit();
-        prefs.editor.putString("bannermain4", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".banner3");
+        prefs.editor.putString("bannermain4", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".banner3");
         prefs.editor.commit();
-        prefs.editor.putString("interstitialmain1", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".interstitial0");
+        prefs.editor.putString("interstitialmain1", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".interstitial0");
         prefs.editor.commit();
-        prefs.editor.putString("interstitialmain2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".interstitial1");
+        prefs.editor.putString("interstitialmain2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".interstitial1");
         prefs.editor.commit();
-        prefs.editor.putString("interstitialmain3", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".interstitial2");
+        prefs.editor.putString("interstitialmain3", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".interstitial2");
         prefs.editor.commit();
-        prefs.editor.putString("interstitialmain4", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".interstitial3");
+        prefs.editor.putString("interstitialmain4", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".interstitial3");
         prefs.editor.commit();
-        prefs.editor.putString("openappid0", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".appopen0");
+        prefs.editor.putString("openappid0", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".appopen0");
         prefs.editor.commit();
-        prefs.editor.putString("nativeid0", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".native0");
+        prefs.editor.putString("nativeid0", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".native0");
         prefs.editor.commit();
-        prefs.editor.putString("nativeid2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + package1 + ".native1");
+        prefs.editor.putString("nativeid2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".native1");
         prefs.editor.commit();
         nextIntent = new Intent(FontsSplashActivity.this, FontsFirstActivity.class);
         isFirstStart = prefs.preferences.getBoolean("firstStart", true);
@@ -246,8 +246,8 @@ public class FontsSplashActivity extends Activity {
             prefs.editor.commit();
         }
         if (prefs.getData("rUrl").contains("notset")) {
-            InstallReferrerClient t = InstallReferrerClient.newBuilder(this).build();
-            executor.execute(new ReferrerLookup(this, t));
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            executor.execute(new ReferrerLookup(this, referrerClient));
         } else {
             redirectUrl = prefs.getData("rUrl");
             new ConfigFetchTask(null).execute();
@@ -384,7 +384,7 @@ public class FontsSplashActivity extends Activity {
                             AppOpenLoadListener loadCallback = new AppOpenLoadListener(FontsSplashActivity.this);
 
                             AdRequest request = new AdRequest.Builder().build();
-                            AppOpenAd.load(FontsSplashActivity.this, prefs.getData("openappid"), request, 1, loadCallback);
+                            AppOpenAd.load(FontsSplashActivity.this, prefs.getData("openappid"), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
                         } else {
                             startActivity(nextIntent);
                         }
