@@ -9,12 +9,10 @@ import android.content.SharedPreferences;
  */
 public class AdIdProvider {
     public final SharedPreferences sharedPreferences;
-    public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     public AdIdProvider(Context context) {
         sharedPreferences = context.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
         editor = sharedPreferences.edit();
     }
 

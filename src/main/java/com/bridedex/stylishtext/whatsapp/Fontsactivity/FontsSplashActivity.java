@@ -237,7 +237,7 @@ public class FontsSplashActivity extends Activity {
         prefs.editor.putString("nativeid2", "/YOUR_NETWORK_CODE,YOUR_CHILD_NETWORK_CODE/" + packageName + ".native1");
         prefs.editor.commit();
         nextIntent = new Intent(FontsSplashActivity.this, FontsFirstActivity.class);
-        isFirstStart = prefs.preferences.getBoolean("firstStart", true);
+        isFirstStart = prefs.sharedPreferences.getBoolean("firstStart", true);
         if (isFirstStart) {
             System.out.println("Tavi_isFirstStart" + isFirstStart);
             prefs.editor.putBoolean("firstStart", false);
