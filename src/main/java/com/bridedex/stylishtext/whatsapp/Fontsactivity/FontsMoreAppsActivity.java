@@ -61,7 +61,7 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fontsactivity_more_apps);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,12 +69,12 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
         context = getApplicationContext();
         appList = new ArrayList();
 
-        shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
-        noMatchesLayout = (LinearLayout) findViewById(R.id.noMatchesLL);
+        shimmerContainer = findViewById(R.id.shimmer_view_container);
+        noMatchesLayout = findViewById(R.id.noMatchesLL);
 
         shimmerContainer.setVisibility(View.VISIBLE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // This replaces the list made by the field initializer, so the adapter below and anything
         // that fills it must share this instance.
         items = new ArrayList<>();
@@ -82,8 +82,8 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
 
 
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManagers = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManagers);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
@@ -123,16 +123,16 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
                 if (success == 1) {
                     FontsMoreAppsActivity.this.jsonArray = json.getJSONArray(TAG_RAJANR);
                     for (int i = 0; i < FontsMoreAppsActivity.this.jsonArray.length(); i++) {
-                        JSONObject c = FontsMoreAppsActivity.this.jsonArray.getJSONObject(i);
+                        JSONObject app = FontsMoreAppsActivity.this.jsonArray.getJSONObject(i);
 
                         // getString throws when a key is missing; the loop then stops, keeping the
                         // entries added before the bad one.
-                        String id = c.getString(TAG_ID);
-                        String name = c.getString(TAG_NAME);
-                        String appdesc = c.getString(TAG_APPDESC);
-                        String url = c.getString(TAG_URL);
-                        String img = c.getString(TAG_IMG);
-                        String mainid = c.getString(TAG_MAINAPP);
+                        String id = app.getString(TAG_ID);
+                        String name = app.getString(TAG_NAME);
+                        String appdesc = app.getString(TAG_APPDESC);
+                        String url = app.getString(TAG_URL);
+                        String img = app.getString(TAG_IMG);
+                        String mainapp = app.getString(TAG_MAINAPP);
 
                         // Map keys reuse the JSON field names, so readers of appList look entries
                         // up with the same TAG_ constants.
@@ -143,7 +143,7 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
                         map.put(TAG_APPDESC, appdesc);
                         map.put(TAG_URL, url);
                         map.put(TAG_IMG, img);
-                        map.put(TAG_MAINAPP, mainid);
+                        map.put(TAG_MAINAPP, mainapp);
 
                         // Written on the worker thread; read appList only after onPostExecute to
                         // see the full list.
@@ -158,7 +158,7 @@ public class FontsMoreAppsActivity extends AppCompatActivity {
             return null;
         }
 
-        public void onPostExecute(String file_url) {
+        public void onPostExecute(String result) {
             // onPostExecute already runs on the UI thread, so runOnUiThread runs the runnable at
             // once.
             FontsMoreAppsActivity.this.runOnUiThread(new MoreAppsLoadedRunnable(FontsMoreAppsActivity.this));
