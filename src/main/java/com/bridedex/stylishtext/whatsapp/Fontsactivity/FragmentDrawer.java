@@ -52,7 +52,7 @@ public class FragmentDrawer extends Fragment {
 
         View v = inflater.inflate(R.layout.fontsfragment_navigation_drawer, container, false);
 
-        drawerList = (RecyclerView) v.findViewById(R.id.drawerList);
+        drawerList = v.findViewById(R.id.drawerList);
 
         ArrayList<NavDrawerItem> data = new ArrayList();
         for (int i = 0; i < navDrawerLabels.length; i++) {
