@@ -109,15 +109,13 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
         // Load banner ad
         if (Objects.requireNonNull(remoteConfig.getValue("banner")).equalsIgnoreCase("admob") || Objects.requireNonNull(remoteConfig.getValue("interstitial")).equalsIgnoreCase("admob")) {
-           AdRequest.Builder builder = new AdRequest.Builder();
-           adRequest = builder.build();
+            adRequest = new AdRequest.Builder().build();
         }
         if (Objects.requireNonNull(remoteConfig.getValue("banner")).equalsIgnoreCase("admob")) {
             bannerAdView = new AdView(this);
             // getAdSize runs before layout, so the container width is usually 0 at this point and
             // the screen width is used instead.
-            AdSize adSize = getAdSize();
-            bannerAdView.setAdSize(adSize);
+            bannerAdView.setAdSize(getAdSize());
             bannerAdView.setAdUnitId(remoteConfig.getValue("bannermainrs"));
             bannerContainer.addView(bannerAdView);
 
@@ -180,12 +178,12 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
         drawerToggle.syncState();
 
         try {
-                String v= getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            System.out.println("Alex_versionold:"+v+ " new:"+ remoteConfig.getValue("newversion"));
+                String versionName= getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            System.out.println("Alex_versionold:"+versionName+ " new:"+ remoteConfig.getValue("newversion"));
                 // versionName is compared part by part as numbers, a missing part counting as 0:
                 // "1.10" is newer than "1.9", and "1.0.1" newer than "1.0". A non-numeric or missing
                 // value throws into the catch below, and no update screen opens.
-                String[] oldParts = v.split("\\."), newParts = remoteConfig.getValue("newversion").split("\\.");
+                String[] oldParts = versionName.split("\\."), newParts = remoteConfig.getValue("newversion").split("\\.");
                 int order = 0;
                 for (int i = 0; order == 0 && i < Math.max(oldParts.length, newParts.length); i++)
                     order = Integer.compare(i < oldParts.length ? Integer.parseInt(oldParts[i]) : 0, i < newParts.length ? Integer.parseInt(newParts[i]) : 0);
@@ -327,8 +325,7 @@ public class FontsHomeActivity extends AppCompatActivity implements ChipNavigati
 
         // Get adaptive ad size and return it for setting on the ad view.
 
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
