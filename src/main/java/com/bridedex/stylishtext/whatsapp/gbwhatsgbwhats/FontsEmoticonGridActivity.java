@@ -148,13 +148,13 @@ public class FontsEmoticonGridActivity extends AppCompatActivity {
 
     public class GridItemClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View v, int i, long id) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
             Intent intent = new Intent(getApplicationContext(), FontsEmoticonsActivity.class);
-            // The grid position i indexes categories directly. "image" carries the category name
+            // The grid position indexes categories directly. "image" carries the category name
             // and "P" carries its index.
-            intent.putExtra("image", categories[i]);
-            intent.putExtra("P", i);
+            intent.putExtra("image", categories[position]);
+            intent.putExtra("P", position);
 
             // Show ad before proceeding
             adManager.showInterstitial(FontsEmoticonGridActivity.this, new AdManager.AdCloseListener() {
