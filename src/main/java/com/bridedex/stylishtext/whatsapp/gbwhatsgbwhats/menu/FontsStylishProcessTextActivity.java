@@ -48,10 +48,10 @@ public class FontsStylishProcessTextActivity extends AppCompatActivity implement
             // The fragment receives the selected text under this key.
             args.putString("KEY_INPUT",text);
 
-            Fragment f = new ProcessTextFragment();
-            f.setArguments(args);
+            Fragment fragment = new ProcessTextFragment();
+            fragment.setArguments(args);
             // Places the fragment in the R.id.content container of the layout inflated above.
-            transaction.replace(R.id.content, f);
+            transaction.replace(R.id.content, fragment);
             transaction.commit();
         }
         else
