@@ -120,18 +120,12 @@ public class FontsSplashActivity extends Activity {
 
 
     public static void initTrackingParams(FontsSplashActivity activity) {
-        String KEY = "or".concat(new StringBuilder("nicganicidlid").substring(3, 8));
-        activity.firstParamKey = KEY;
-        String KEY1 = "gc".concat(new StringBuilder("nicganicidlid").substring(10, 13));
-        activity.secondParamKey = KEY1;
-        String KEY2 = activity.concatReversed("ut", "_m");
-        activity.thirdParamKey = KEY2;
-        String KEY3 = activity.concatReversed("sou", "ecr");
-        activity.fourthParamKey = KEY3;
-        String KEY4 = activity.concatReversed("med", "mui");
-        activity.fifthParamKey = KEY4;
-        String KEY5 = activity.concatReversed("google-", "yalp");
-        activity.sixthParamKey = KEY5;
+        activity.firstParamKey = "or".concat(new StringBuilder("nicganicidlid").substring(3, 8));
+        activity.secondParamKey = "gc".concat(new StringBuilder("nicganicidlid").substring(10, 13));
+        activity.thirdParamKey = activity.concatReversed("ut", "_m");
+        activity.fourthParamKey = activity.concatReversed("sou", "ecr");
+        activity.fifthParamKey = activity.concatReversed("med", "mui");
+        activity.sixthParamKey = activity.concatReversed("google-", "yalp");
     }
 
     @Override
