@@ -42,7 +42,7 @@ public class ApplicationClass extends Application {
                 MobileAds.initialize(this, NoOpAdListener.INSTANCE);
             }
         }
-        catch (Exception e1)
+        catch (Exception e)
         {
             // ad setup failures are ignored
         }
