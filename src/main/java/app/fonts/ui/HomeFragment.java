@@ -32,7 +32,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Set to false right after the view loads its native ad. This keeps the first onResume call from
      * loading a second one.
      */
-    public boolean adLoaded;
+    public boolean resumed;
     /**
      * Each card puts its int under this key. card3 puts none.
      */
@@ -43,17 +43,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * The first call after the view is built only sets adLoaded. Later calls load a native ad, but
+     * The first call after the view is built only sets resumed. Later calls load a native ad, but
      * only when the container holds no child.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (adLoaded) {
+        if (resumed) {
             if (adContainer != null && adContainer.getChildCount() == 0)
                 adManager.loadNativeAd(activity, adHelper.getId("nativeid"), 1, adContainer, Boolean.TRUE);
         } else {
-            adLoaded = true;
+            resumed = true;
         }
     }
 
@@ -75,10 +75,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fontsfragment_homenewapp, container, false);
         adManager = app.ads.AdManager.getInstance();
         adContainer = view.findViewById(R.id.fl_adplaceholderr);
-        // One native ad is loaded per view creation. adLoaded is reset right after, so onResume will not
+        // One native ad is loaded per view creation. resumed is reset right after, so onResume will not
         // duplicate this load.
         adManager.loadNativeAd(activity, adHelper.getId("nativeid"), 1, adContainer, Boolean.TRUE);
-        adLoaded = false;
+        resumed = false;
         card0 = view.findViewById(R.id.item0);
         card1 = view.findViewById(R.id.item1);
         card2 = view.findViewById(R.id.item2);

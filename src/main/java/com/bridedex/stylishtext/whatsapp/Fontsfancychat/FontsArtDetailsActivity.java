@@ -31,7 +31,7 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     public String[] styles;
     public ImageView nextButton, previousButton;
 
-    public boolean adLoaded;
+    public boolean resumed;
     public AdManager adManager;
     public FrameLayout adContainer;
 
@@ -84,7 +84,7 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
         adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
         // False so the first onResume, which follows onCreate directly, does not request a second
         // native ad.
-        adLoaded = false;
+        resumed = false;
     }
 
     @Override
@@ -187,13 +187,13 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     @Override
     public void onResume() {
         super.onResume();
-        if (adLoaded) {
+        if (resumed) {
             // Later resumes request a native ad only when the container is empty.
             if (adContainer != null && adContainer.getChildCount() == 0) {
                 adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
             }
         } else {
-            adLoaded = true;
+            resumed = true;
         }
     }
 }

@@ -30,7 +30,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
     public String type;
     public String language;
 
-    public boolean adLoaded;
+    public boolean resumed;
     public AdManager adManager;
     public FrameLayout adContainer;
     public AppCompatTextView titleText;
@@ -245,10 +245,10 @@ public class FontsCaptionActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholderr);
-        // First native ad request; adLoaded starts false so the onResume that follows onCreate
+        // First native ad request; resumed starts false so the onResume that follows onCreate
         // skips a second one.
         adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
-        adLoaded = false;
+        resumed = false;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
         // Unlike the art screen, every later resume clears the container and requests a fresh
         // native ad, so the child-count check after removeAllViews always passes while the
         // container exists.
-        if (adLoaded) {
+        if (resumed) {
             if (adContainer != null) {
                 adContainer.removeAllViews();
             }
@@ -281,7 +281,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
                 adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
             }
         } else {
-            adLoaded = true;
+            resumed = true;
         }
     }
 }

@@ -29,7 +29,7 @@ import app.ads.ui.ZoomPageTransformer;
 public class FontsEmojiDetailsActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
     public FrameLayout adContainerr;
     public AdIdProvider adConfig;
-    public boolean firstResumee;
+    public boolean resumed;
     public Context appContext;
     public ImageView previousButton, nextButton;
     public ViewPager viewPager;
@@ -100,7 +100,7 @@ public class FontsEmojiDetailsActivity extends AppCompatActivity implements View
         adManager.loadNativeAd(this, adConfig.getAdId("nativeid"), 0, adContainerr, true);
         // Cleared so that the onResume that directly follows onCreate does not request a second
         // native ad.
-        firstResumee = false;
+        resumed = false;
 
     }
 
@@ -256,7 +256,7 @@ public class FontsEmojiDetailsActivity extends AppCompatActivity implements View
         super.onResume();
         // On later resumes the container is emptied first. The child-count check then always
         // passes, so a fresh native ad is requested every time.
-        if (firstResumee) {
+        if (resumed) {
             if(null !=adContainerr ){
                 adContainerr.removeAllViews();
             }
@@ -268,7 +268,7 @@ public class FontsEmojiDetailsActivity extends AppCompatActivity implements View
         } else {
             // The first resume follows onCreate, which has already requested an ad, so only the
             // flag is set.
-            firstResumee = true;
+            resumed = true;
         }
     }
 }

@@ -27,7 +27,7 @@ public class FontsEmojisActivity extends AppCompatActivity {
      * Static, but these hold the application context rather than this activity.
      */
     public static AdIdProvider adConfig;
-    public boolean firstResumee;
+    public boolean resumed;
 
     public RecyclerView emojiList;
     public CategoryAdapter categoryAdapter;
@@ -68,7 +68,7 @@ public class FontsEmojisActivity extends AppCompatActivity {
         adManager.loadNativeAd(this, adConfig.getAdId("nativeid"), 0, adContainerr, true);
         //automatic loading ad with activity
 
-        firstResumee = false;
+        resumed = false;
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -101,7 +101,7 @@ public class FontsEmojisActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (firstResumee) {
+        if (resumed) {
             // Unlike the other screens, the container is not cleared here. A new ad is requested
             // only if the container is empty.
             if (null != adContainerr && adContainerr.getChildCount() == 0) {
@@ -109,7 +109,7 @@ public class FontsEmojisActivity extends AppCompatActivity {
             }
         } else {
             // Skips the first resume, since onCreate has already requested an ad.
-            firstResumee = true;
+            resumed = true;
         }
     }
 }

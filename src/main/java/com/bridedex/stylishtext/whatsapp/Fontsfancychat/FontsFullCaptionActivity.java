@@ -31,7 +31,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
     public int captionIndex;
     public FrameLayout adContainerr;
     public AdIdProvider adConfig;
-    public boolean firstResumee;
+    public boolean resumed;
     public Context appContext;
 
     public AdManager adManager;
@@ -121,7 +121,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         });
         adContainerr = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, adConfig.getAdId("nativeid"), 0, adContainerr, true);
-        firstResumee = false;
+        resumed = false;
     }
 
 
@@ -140,7 +140,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         super.onResume();
         // Same as on the other screens: each later resume clears the container and reloads the
         // native ad.
-        if (firstResumee) {
+        if (resumed) {
             if(null !=adContainerr ){
                 adContainerr.removeAllViews();
             }
@@ -151,7 +151,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
 
         } else {
             // The first resume follows onCreate, which has already requested an ad.
-            firstResumee = true;
+            resumed = true;
         }
     }
 }

@@ -29,7 +29,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
     public TextAdapter styleAdapter;
     public FrameLayout adContainerr;
     public static AdIdProvider adConfig;
-    public boolean firstResumee;
+    public boolean resumed;
     public AdManager adManager;
 
     public String[] styleNames;
@@ -121,7 +121,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
 
         //automatic loading ad with activity
 
-        firstResumee = false;
+        resumed = false;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         super.onResume();
         // Each later resume clears the container and requests a fresh native ad. The first resume
         // only sets the flag.
-        if (firstResumee) {
+        if (resumed) {
             if(null !=adContainerr ){
                 adContainerr.removeAllViews();
             }
@@ -175,7 +175,7 @@ public class FontsNameActivity extends AppCompatActivity implements  SearchView.
         }
 
         } else {
-            firstResumee = true;
+            resumed = true;
         }
     }
 }
