@@ -24,7 +24,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
-    public StatusCaptions gujaratiCaptions;
+    public StatusCaptions statusCaptions;
     public MoreStatusCaptions indianCaptions;
     public String[] captions;
     public String type;
@@ -53,7 +53,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         titleText = (AppCompatTextView) findViewById(R.id.toolbar_text);
 
-        gujaratiCaptions = new StatusCaptions();
+        statusCaptions = new StatusCaptions();
         indianCaptions = new MoreStatusCaptions();
 
         // A grid with a span count of 1 lays the captions out one per row.
@@ -76,92 +76,92 @@ public class FontsCaptionActivity extends AppCompatActivity {
         if (language.equals("GUJARATI")) {
             // The TYPE extra must match these strings exactly, including the trailing " Status".
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.gujaratiLove;
+                captions = statusCaptions.gujaratiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.gujaratiSad;
+                captions = statusCaptions.gujaratiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.gujaratiAttitude;
+                captions = statusCaptions.gujaratiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.gujaratiRomantic;
+                captions = statusCaptions.gujaratiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.gujaratiAlone;
+                captions = statusCaptions.gujaratiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.gujaratiAngry;
+                captions = statusCaptions.gujaratiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.gujaratiFunny;
+                captions = statusCaptions.gujaratiFunny;
             }
         }
 
         if (language.equals("ENGLISH")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.englishLove;
+                captions = statusCaptions.englishLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.englishSad;
+                captions = statusCaptions.englishSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.englishAttitude;
+                captions = statusCaptions.englishAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.englishRomantic;
+                captions = statusCaptions.englishRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.englishAlone;
+                captions = statusCaptions.englishAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.englishAngry;
+                captions = statusCaptions.englishAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.englishFunny;
+                captions = statusCaptions.englishFunny;
             }
         }
 
         if (language.equals("HINDI")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.hindiLove;
+                captions = statusCaptions.hindiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.hindiSad;
+                captions = statusCaptions.hindiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.hindiAttitude;
+                captions = statusCaptions.hindiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.hindiRomantic;
+                captions = statusCaptions.hindiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.hindiAlone;
+                captions = statusCaptions.hindiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.hindiAngry;
+                captions = statusCaptions.hindiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.hindiFunny;
+                captions = statusCaptions.hindiFunny;
             }
         }
 
 
         if (language.equals("PUNJABI")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.punjabiLove;
+                captions = statusCaptions.punjabiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.punjabiSad;
+                captions = statusCaptions.punjabiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.punjabiAttitude;
+                captions = statusCaptions.punjabiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.punjabiRomantic;
+                captions = statusCaptions.punjabiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.punjabiAlone;
+                captions = statusCaptions.punjabiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.punjabiAngry;
+                captions = statusCaptions.punjabiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.punjabiFunny;
+                captions = statusCaptions.punjabiFunny;
             }
         }
 
         if (language.equals("MALAYALAM")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.malayalamLove;
+                captions = statusCaptions.malayalamLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.malayalamSad;
+                captions = statusCaptions.malayalamSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.malayalamAttitude;
+                captions = statusCaptions.malayalamAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.malayalamRomantic;
+                captions = statusCaptions.malayalamRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.malayalamAlone;
+                captions = statusCaptions.malayalamAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.malayalamAngry;
+                captions = statusCaptions.malayalamAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.malayalamFunny;
+                captions = statusCaptions.malayalamFunny;
             }
         }
 
