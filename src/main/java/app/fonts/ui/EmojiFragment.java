@@ -53,7 +53,7 @@ public class EmojiFragment extends Fragment implements EmojiClickListener {
         super.onCreate(bundle);
 
         activity = getActivity();
-        activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        activity.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class EmojiFragment extends Fragment implements EmojiClickListener {
                 // Removes the last character as the user sees it: a whole emoji or flag at once
                 // (by android.icu from Android 7, which knows flags on every host; java.text before).
                 int start;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     android.icu.text.BreakIterator characters = android.icu.text.BreakIterator.getCharacterInstance();
                     characters.setText(editText.getText().toString());
                     start = characters.preceding(length);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -60,7 +61,7 @@ public class RepeatFragment extends Fragment {
             repeatFragment.previewText.setText(repeatFragment.result);
         } else {
             Context context = repeatFragment.activity;
-            Toasty.error(context, context.getString(R.string.toast), 1, true).show();
+            Toasty.error(context, context.getString(R.string.toast), Toast.LENGTH_LONG, true).show();
         }
     }
 
@@ -73,7 +74,7 @@ public class RepeatFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        activity.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
     }
 
     @Override

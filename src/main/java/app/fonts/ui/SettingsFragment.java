@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -80,9 +81,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         if (id == R.id.about) {
             Dialog dialog = new Dialog(activity, R.style.DialogCustomTheme);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+            // The no-title feature must be requested before setContentView, or the
             // call throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.fontsdialog_about);
             Button button = (Button) dialog.findViewById(R.id.bt_close);
             ((Button) dialog.findViewById(R.id.bt_rate)).setOnClickListener(new RateClickListener(this));
@@ -96,8 +97,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             Intent intent = new Intent().setAction("android.intent.action.SEND");
             intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
             intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-            // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
             // Unwrap the context to find the calling activity
             Activity activity = null;
@@ -147,9 +147,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             intent.setAction("android.intent.action.SEND");
             intent.removeExtra("android.intent.extra.STREAM");
             intent.setClipData(null);
-            // -2 clears bit 0, Intent.FLAG_GRANT_READ_URI_PERMISSION. Together with removing
+            // The read grant is cleared too. Together with removing
             // STREAM and ClipData, this means no content URI is shared with the mail app.
-            intent.setFlags(intent.getFlags() & -2);
+            intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The chooser has no title. It starts from the activity context.
             context.startActivity(Intent.createChooser(intent, null));
         }

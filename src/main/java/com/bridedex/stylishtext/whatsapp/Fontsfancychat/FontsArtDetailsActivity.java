@@ -151,7 +151,7 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     public class StylesPagerAdapter extends FragmentPagerAdapter {
 
         public StylesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

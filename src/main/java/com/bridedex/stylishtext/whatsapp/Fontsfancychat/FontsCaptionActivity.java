@@ -58,7 +58,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
 
         // A grid with a span count of 1 lays the captions out one per row.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
 

@@ -162,7 +162,7 @@ public class FontsNumberActivity extends AppCompatActivity implements SearchView
             numberAdapter = new TextAdapter(FontsNumberActivity.this, styleNames);
             numberAdapter.previewText = filterText;
             RecyclerView numberRecyclerView = findViewById(R.id.numberRecyclerId);
-            numberRecyclerView.setLayoutManager(new LinearLayoutManager(FontsNumberActivity.this, 1, false));
+            numberRecyclerView.setLayoutManager(new LinearLayoutManager(FontsNumberActivity.this, RecyclerView.VERTICAL, false));
             numberRecyclerView.setAdapter(numberAdapter);
             RecyclerItemClicks.attach(numberRecyclerView).onItemClickListener = new NumberClickListener(this);
         }

@@ -145,7 +145,7 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
     public class StylePagerAdapter extends FragmentPagerAdapter {
 
         public StylePagerAdapter(FragmentManager fm) {
-            super(fm,1);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

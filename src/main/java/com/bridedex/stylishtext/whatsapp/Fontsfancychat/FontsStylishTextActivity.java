@@ -190,7 +190,7 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
                 textAdapter = new TextAdapter(FontsStylishTextActivity.this, styleNames);
                 textAdapter.previewText = filterText;
                 RecyclerView textRecyclerView = findViewById(R.id.textRecyclerId);
-                textRecyclerView.setLayoutManager(new LinearLayoutManager(FontsStylishTextActivity.this, 1, false));
+                textRecyclerView.setLayoutManager(new LinearLayoutManager(FontsStylishTextActivity.this, RecyclerView.VERTICAL, false));
                 textRecyclerView.setAdapter(textAdapter);
                 RecyclerItemClicks.attach(textRecyclerView).onItemClickListener = new TextClickListener(this);
             }

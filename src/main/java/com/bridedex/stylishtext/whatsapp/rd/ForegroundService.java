@@ -120,7 +120,7 @@ public class ForegroundService extends Service {
             mBuilder.setOngoing(true);
             mBuilder.addAction(new NotificationCompat.Action(android.R.drawable.ic_media_previous,
                     "Stop", ppreviousIntent));
-            mBuilder.setPriority(0);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
             mBuilder.setChannelId("4655"); // channel id
 

@@ -20,7 +20,7 @@ public class FloatingStylishOpenShortCutActivity extends Activity {
         if (requestCode == REQUEST_CODE_WINDOW_OVERLAY_PERMISSION) {
             boolean permission = true;
             // Below API 23 the check is skipped and the permission is taken as granted.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 permission = Settings.canDrawOverlays(this);
             }
             if (permission) {
