@@ -16,7 +16,7 @@ import fancy.text.app.ads.ui.TextAdapter;
 /**
  * One page of the fancy-chat pagers. With a "text" argument it shows that text drawn in "style"
  * (the same drawing as the list row), without one it shows "style" itself (an emoticon or a text
- * art). "getCount" ("3 / 12"), when given, is shown above. Copy and share take the shown text.
+ * art). "count" ("3 / 12"), when given, is shown above. Copy and share take the shown text.
  */
 public class StyleFragment extends Fragment {
 
@@ -26,7 +26,7 @@ public class StyleFragment extends Fragment {
         Bundle args = requireArguments();
         String text = args.getString("text");
         String shown = text == null ? args.getString("style") : TextAdapter.applyStyle(args.getString("style"), text);
-        ((TextView) view.findViewById(R.id.txt_count)).setText(args.getString("getCount"));
+        ((TextView) view.findViewById(R.id.txt_count)).setText(args.getString("count"));
         ((TextView) view.findViewById(R.id.txt_styled)).setText(shown);
 
         ShareHelper shareHelper = new ShareHelper(requireContext());

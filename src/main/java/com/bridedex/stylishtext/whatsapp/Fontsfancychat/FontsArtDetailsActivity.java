@@ -137,15 +137,15 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     public class StylesPagerAdapter extends FragmentPagerAdapter {
@@ -159,12 +159,12 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
 
             // position stays below styles.length, the page count. Each page gets its text under
             // the "style" argument.
-            String texts = styles[position];
-            Fragment fragments = new StyleFragment();
+            String style = styles[position];
+            Fragment fragment = new StyleFragment();
             Bundle args = new Bundle();
-            args.putString("style", texts);
-            fragments.setArguments(args);
-            return fragments;
+            args.putString("style", style);
+            fragment.setArguments(args);
+            return fragment;
         }
 
         @Override

@@ -124,9 +124,9 @@ public class FontsEmojiDetailsActivity extends AppCompatActivity implements View
             String total = position + 1 + " / " + emojis.length;
             Fragment fragment = new StyleFragment();
             Bundle data = new Bundle();
-            // "style" and "getCount" are the argument keys handed to StyleFragment.
+            // "style" and "count" are the argument keys handed to StyleFragment.
             data.putString("style", emojis[position]);
-            data.putString("getCount", total);
+            data.putString("count", total);
             fragment.setArguments(data);
             return fragment;
         }

@@ -72,14 +72,14 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         setTitle("Captions");
         captions = getIntent().getStringArrayExtra("CAPTION_ARRAY");
         shareButton.setOnClickListener(v -> {
-            Intent intent1 = new Intent(Intent.ACTION_SEND);
-            intent1.setType("text/plain");
-            intent1.putExtra(Intent.EXTRA_SUBJECT, "Whats Web");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Whats Web");
             // Shares whatever caption is currently displayed, not the one the screen opened with.
-            intent1.putExtra(Intent.EXTRA_TEXT, captionText.getText());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, captionText.getText());
             // The chooser is started only from the interstitial callback.
             adManager.showInterstitial(FontsFullCaptionActivity.this, () -> {
-                startActivity(Intent.createChooser(intent1, "Share via"));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
 
             });
 

@@ -153,18 +153,18 @@ class FontsMirrorTextActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
         if (this.mirrorEnabled) {
-            val mainEditText2 = findViewById<View?>(R.id.main_edit_text) as EditText
-            val convertFont2 = convertFont(mainEditText2.getText().toString())
-            showText(convertFont2)
+            val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+            val convertFont = convertFont(mainEditText.getText().toString())
+            showText(convertFont)
             return
         }
         if (this.reverseEnabled) {
-            val mainEditText3 = findViewById<View?>(R.id.main_edit_text) as EditText
-            showText(reverseString(mainEditText3.getText().toString()))
+            val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+            showText(reverseString(mainEditText.getText().toString()))
             return
         }
-        val mainEditText4 = findViewById<View?>(R.id.main_edit_text) as EditText
-        showText(mainEditText4.getText().toString())
+        val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+        showText(mainEditText.getText().toString())
     }
 
     /**

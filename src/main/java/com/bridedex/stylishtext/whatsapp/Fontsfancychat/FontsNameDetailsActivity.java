@@ -61,7 +61,7 @@ public class FontsNameDetailsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

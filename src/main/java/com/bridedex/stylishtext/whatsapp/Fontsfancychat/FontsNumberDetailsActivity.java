@@ -57,7 +57,7 @@ public class FontsNumberDetailsActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

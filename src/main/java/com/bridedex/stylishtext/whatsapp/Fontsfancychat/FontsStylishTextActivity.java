@@ -121,23 +121,23 @@ public class FontsStylishTextActivity extends AppCompatActivity implements Searc
     }
 
 
-    // ad == 1 opens the selected style's details, ad == 2 opens the given activity
-    public void launchTarget(Class target, int ad){
-            // When ad is 1, target is ignored. Any value other than 1 or 2 starts nothing.
+    // mode == 1 opens the selected style's details, mode == 2 opens the given activity
+    public void launchTarget(Class target, int mode){
+            // When mode is 1, target is ignored. Any value other than 1 or 2 starts nothing.
             // selectedIndex must be a valid index into styleNames.
-            if(ad==1){
+            if(mode==1){
                 styleNames[selectedIndex].split("~~");
                 // This strips filterText itself, not a copy, so later reads see it without spaces.
                 // For example, "Hello World" becomes "HelloWorld".
                 filterText = filterText.replace(" ","");
-                Intent mintent = new Intent(FontsStylishTextActivity.this, FontsTextDetailsActivity.class);
+                Intent detailsIntent = new Intent(FontsStylishTextActivity.this, FontsTextDetailsActivity.class);
                 // The details screen pages from selectedIndex to the end of text_styles. For
                 // example, with 50 styles and index 10, it shows 40 pages.
-                mintent.putExtra("position", selectedIndex);
-                mintent.putExtra("text", filterText);
-                mintent.putExtra("size", styleNames.length);
-                startActivity(mintent);
-            } else if(ad==2) {
+                detailsIntent.putExtra("position", selectedIndex);
+                detailsIntent.putExtra("text", filterText);
+                detailsIntent.putExtra("size", styleNames.length);
+                startActivity(detailsIntent);
+            } else if(mode==2) {
                 Intent intent = new Intent(FontsStylishTextActivity.this, target);
                 startActivity(intent);
             }
