@@ -275,7 +275,7 @@ public class EmojiFragment extends Fragment implements EmojiClickListener {
 
                 }
 
-                // Runs on every call to c, even when no tab check matched. The close callback does
+                // Runs on every tab selection, even when no tab check matched. The close callback does
                 // nothing, so the grid change never waits on the ad.
                 adManager.showInterstitial(activity, new AdManager.AdCloseListener() {
                     @Override

@@ -65,8 +65,8 @@ public class NumberStyleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // A click removes only the last character. An empty field is left as it is.
-                String inputStringLength = String.valueOf(inputText.getText());
-                int length = inputStringLength.length();
+                String input = String.valueOf(inputText.getText());
+                int length = input.length();
                 if (length > 0) {
                     inputText.getText().delete(length - 1, length);
                 }

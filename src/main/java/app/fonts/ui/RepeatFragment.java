@@ -44,12 +44,12 @@ public class RepeatFragment extends Fragment {
         if (!(repeatFragment.inputEditText.getText().toString().trim().isEmpty() || inputText.isEmpty())) {
             if (!countText.equals("")) {
                 try {
-                    int n2 = Integer.parseInt(repeatFragment.countEditText.getText().toString());
+                    int count = Integer.parseInt(repeatFragment.countEditText.getText().toString());
                     // Reset before repeating so each run starts from scratch. A count of 0 gives an
                     // empty preview. An empty count, or one too long for an int, skips this block,
                     // so the previous result is shown again.
                     repeatFragment.result = "";
-                    for (int i = 0; i < n2; ++i) {
+                    for (int i = 0; i < count; ++i) {
                         // With the switch on, every copy gets a newline, including the last. For
                         // example, "ab" × 3 gives "ab\nab\nab\n". With it off, it gives "ababab".
                         repeatFragment.result = repeatFragment.lineSwitch.isChecked() ? repeatFragment.result + inputText + "\n" : repeatFragment.result + inputText;
@@ -132,7 +132,7 @@ public class RepeatFragment extends Fragment {
         });
         lineSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Toggling rebuilds the preview at once, with no interstitial. A blank input shows
                 // the toast here too.
                 updatePreview(RepeatFragment.this);

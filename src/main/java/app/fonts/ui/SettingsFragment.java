@@ -68,12 +68,12 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             startActivity(intent);
         }
         if (id == R.id.share) {
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.SEND");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
             // The store link follows the app_share text.
-            intent2.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
-            intent2.setType("text/plain");
-            startActivity(intent2);
+            shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_share) + "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
+            shareIntent.setType("text/plain");
+            startActivity(shareIntent);
         }
         if (id == R.id.rate) {
             openStore();

@@ -62,7 +62,7 @@ public class ForegroundService extends Service {
             Intent previousIntent = new Intent(this, ForegroundService.class);
             previousIntent.setAction("com.example.foregroundservice.action.prev");
             int previousFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-            PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
+            PendingIntent previousPendingIntent = PendingIntent.getService(this, 0,
                     previousIntent, previousFlags);
 
             Intent playIntent = new Intent(this, ForegroundService.class);
@@ -119,7 +119,7 @@ public class ForegroundService extends Service {
             mBuilder.setContentIntent(pendingIntent);
             mBuilder.setOngoing(true);
             mBuilder.addAction(new NotificationCompat.Action(android.R.drawable.ic_media_previous,
-                    "Stop", ppreviousIntent));
+                    "Stop", previousPendingIntent));
             mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
             mBuilder.setChannelId("4655"); // channel id
