@@ -87,11 +87,11 @@ public class ForegroundService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel is created only on the first start. Later starts reuse it, and the
                 // system keeps the settings it was created with.
-                if (notificationManager.getNotificationChannel("4655") == null) {
+                if (notificationManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID) == null) {
                     final int importance = NotificationManager.IMPORTANCE_DEFAULT;
                     final NotificationChannel channel = new NotificationChannel(
-                            "4655",
-                            "NAME4655",
+                            NOTIFICATION_CHANNEL_ID,
+                            NOTIFICATION_CHANNEL_NAME,
                             importance);
                     channel.enableLights(true);
                     channel.setLightColor(Color.GREEN);
@@ -104,14 +104,12 @@ public class ForegroundService extends Service {
 
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(this,
-                            "4655");
-            int iconId = R.mipmap.ic_launcher;
+                            NOTIFICATION_CHANNEL_ID);
             String finalInfotext = "Magic Service";
             mBuilder.setContentTitle(finalInfotext);
             mBuilder.setTicker(finalInfotext);
-            String text = "Running... Enjoy:)";
-            mBuilder.setContentText(text);
-            mBuilder.setSmallIcon(iconId);
+            mBuilder.setContentText("Running... Enjoy:)");
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
             // The launcher icon is first forced to 128x128 without filtering.
             mBuilder.setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false)); // large icon
@@ -122,7 +120,7 @@ public class ForegroundService extends Service {
                     "Stop", previousPendingIntent));
             mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
-            mBuilder.setChannelId("4655"); // channel id
+            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
 
             Notification notification = mBuilder.build();
             notificationManager.notify(101, notification);
@@ -130,8 +128,7 @@ public class ForegroundService extends Service {
             // is shown.
             startForeground(101,
                     notification);
-            String temp = "Magic Service Started!";
-            Toast.makeText(this, temp, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Magic Service Started!", Toast.LENGTH_SHORT).show();
         } else if (intent.getAction().equals("com.example.foregroundservice.action.prev")) {
             // The static flag and the UI toggle are reset before stopping so they show the stopped
             // state.
@@ -171,8 +168,7 @@ public class ForegroundService extends Service {
 
     @Override
     public void onDestroy() {
-        String temp = "Magic Service Stopped!";
-        Toast.makeText(this, temp, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Magic Service Stopped!", Toast.LENGTH_SHORT).show();
         clipboardManager.removePrimaryClipChangedListener(clipboardListener);
         instance = null;
         super.onDestroy();
