@@ -238,7 +238,6 @@ public class FontsCaptionActivity extends AppCompatActivity {
             }
         }
 
-        captions = captions;
         // captions is still null if no language and type pair matched above, and is passed to
         // CaptionAdapter as is.
         CaptionAdapter adapter = new CaptionAdapter(this, captions);

@@ -56,11 +56,10 @@ class FontsMirrorTextActivity : AppCompatActivity(), View.OnClickListener {
         val mainET = findViewById<EditText>(R.id.main_edit_text)
 
         mainET.setText("")
-        val editText = mainET as EditText
-        editText.setBackgroundResource(R.color.box)
+        mainET.setBackgroundResource(R.color.box)
         // `sharedContext` must already be non-null here, or `!!` throws.
-        editText.setHint(Function.sharedContext!!.getResources().getString(R.string.text_here))
-        val repeatedTextView = findViewById<TextView>(R.id.repeated_text_view) as TextView
+        mainET.setHint(Function.sharedContext!!.getResources().getString(R.string.text_here))
+        val repeatedTextView = findViewById<TextView>(R.id.repeated_text_view)
         repeatedTextView.setMovementMethod(ScrollingMovementMethod())
         repeatedTextView.setTextSize(20.0f)
 
