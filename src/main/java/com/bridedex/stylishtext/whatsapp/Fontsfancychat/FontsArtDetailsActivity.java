@@ -31,7 +31,7 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     public String[] styles;
     public ImageView nextButton, previousButton;
 
-    public boolean adLoaded;
+    public boolean resumed;
     public AdManager adManager;
     public FrameLayout adContainer;
 
@@ -84,7 +84,7 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
         adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
         // False so the first onResume, which follows onCreate directly, does not request a second
         // native ad.
-        adLoaded = false;
+        resumed = false;
     }
 
     @Override
@@ -137,21 +137,21 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     public class StylesPagerAdapter extends FragmentPagerAdapter {
 
         public StylesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -159,12 +159,12 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
 
             // position stays below styles.length, the page count. Each page gets its text under
             // the "style" argument.
-            String texts = styles[position];
-            Fragment fragments = new StyleFragment();
+            String style = styles[position];
+            Fragment fragment = new StyleFragment();
             Bundle args = new Bundle();
-            args.putString("style", texts);
-            fragments.setArguments(args);
-            return fragments;
+            args.putString("style", style);
+            fragment.setArguments(args);
+            return fragment;
         }
 
         @Override
@@ -187,13 +187,13 @@ public class FontsArtDetailsActivity extends AppCompatActivity implements ViewPa
     @Override
     public void onResume() {
         super.onResume();
-        if (adLoaded) {
+        if (resumed) {
             // Later resumes request a native ad only when the container is empty.
             if (adContainer != null && adContainer.getChildCount() == 0) {
                 adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
             }
         } else {
-            adLoaded = true;
+            resumed = true;
         }
     }
 }

@@ -24,13 +24,13 @@ public class FontsCaptionActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
-    public StatusCaptions gujaratiCaptions;
+    public StatusCaptions statusCaptions;
     public MoreStatusCaptions indianCaptions;
     public String[] captions;
     public String type;
     public String language;
 
-    public boolean adLoaded;
+    public boolean resumed;
     public AdManager adManager;
     public FrameLayout adContainer;
     public AppCompatTextView titleText;
@@ -53,12 +53,12 @@ public class FontsCaptionActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         titleText = (AppCompatTextView) findViewById(R.id.toolbar_text);
 
-        gujaratiCaptions = new StatusCaptions();
+        statusCaptions = new StatusCaptions();
         indianCaptions = new MoreStatusCaptions();
 
         // A grid with a span count of 1 lays the captions out one per row.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
 
@@ -76,92 +76,92 @@ public class FontsCaptionActivity extends AppCompatActivity {
         if (language.equals("GUJARATI")) {
             // The TYPE extra must match these strings exactly, including the trailing " Status".
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.gujaratiLove;
+                captions = statusCaptions.gujaratiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.gujaratiSad;
+                captions = statusCaptions.gujaratiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.gujaratiAttitude;
+                captions = statusCaptions.gujaratiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.gujaratiRomantic;
+                captions = statusCaptions.gujaratiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.gujaratiAlone;
+                captions = statusCaptions.gujaratiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.gujaratiAngry;
+                captions = statusCaptions.gujaratiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.gujaratiFunny;
+                captions = statusCaptions.gujaratiFunny;
             }
         }
 
         if (language.equals("ENGLISH")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.englishLove;
+                captions = statusCaptions.englishLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.englishSad;
+                captions = statusCaptions.englishSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.englishAttitude;
+                captions = statusCaptions.englishAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.englishRomantic;
+                captions = statusCaptions.englishRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.englishAlone;
+                captions = statusCaptions.englishAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.englishAngry;
+                captions = statusCaptions.englishAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.englishFunny;
+                captions = statusCaptions.englishFunny;
             }
         }
 
         if (language.equals("HINDI")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.hindiLove;
+                captions = statusCaptions.hindiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.hindiSad;
+                captions = statusCaptions.hindiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.hindiAttitude;
+                captions = statusCaptions.hindiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.hindiRomantic;
+                captions = statusCaptions.hindiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.hindiAlone;
+                captions = statusCaptions.hindiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.hindiAngry;
+                captions = statusCaptions.hindiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.hindiFunny;
+                captions = statusCaptions.hindiFunny;
             }
         }
 
 
         if (language.equals("PUNJABI")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.punjabiLove;
+                captions = statusCaptions.punjabiLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.punjabiSad;
+                captions = statusCaptions.punjabiSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.punjabiAttitude;
+                captions = statusCaptions.punjabiAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.punjabiRomantic;
+                captions = statusCaptions.punjabiRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.punjabiAlone;
+                captions = statusCaptions.punjabiAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.punjabiAngry;
+                captions = statusCaptions.punjabiAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.punjabiFunny;
+                captions = statusCaptions.punjabiFunny;
             }
         }
 
         if (language.equals("MALAYALAM")) {
             if (type.equals("Love Status")) {
-                captions = gujaratiCaptions.malayalamLove;
+                captions = statusCaptions.malayalamLove;
             } else if (type.equals("Sad Status")) {
-                captions = gujaratiCaptions.malayalamSad;
+                captions = statusCaptions.malayalamSad;
             } else if (type.equals("Attitude Status")) {
-                captions = gujaratiCaptions.malayalamAttitude;
+                captions = statusCaptions.malayalamAttitude;
             } else if (type.equals("Romantic Status")) {
-                captions = gujaratiCaptions.malayalamRomantic;
+                captions = statusCaptions.malayalamRomantic;
             } else if (type.equals("Alone Status")) {
-                captions = gujaratiCaptions.malayalamAlone;
+                captions = statusCaptions.malayalamAlone;
             } else if (type.equals("Angry Status")) {
-                captions = gujaratiCaptions.malayalamAngry;
+                captions = statusCaptions.malayalamAngry;
             } else if (type.equals("Funny Status")) {
-                captions = gujaratiCaptions.malayalamFunny;
+                captions = statusCaptions.malayalamFunny;
             }
         }
 
@@ -238,17 +238,16 @@ public class FontsCaptionActivity extends AppCompatActivity {
             }
         }
 
-        captions = captions;
         // captions is still null if no language and type pair matched above, and is passed to
         // CaptionAdapter as is.
         CaptionAdapter adapter = new CaptionAdapter(this, captions);
         recyclerView.setAdapter(adapter);
 
         adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholderr);
-        // First native ad request; adLoaded starts false so the onResume that follows onCreate
+        // First native ad request; resumed starts false so the onResume that follows onCreate
         // skips a second one.
         adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
-        adLoaded = false;
+        resumed = false;
     }
 
     @Override
@@ -273,7 +272,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
         // Unlike the art screen, every later resume clears the container and requests a fresh
         // native ad, so the child-count check after removeAllViews always passes while the
         // container exists.
-        if (adLoaded) {
+        if (resumed) {
             if (adContainer != null) {
                 adContainer.removeAllViews();
             }
@@ -281,7 +280,7 @@ public class FontsCaptionActivity extends AppCompatActivity {
                 adManager.loadNativeAd(this, nativeAdHelper.getString("nativeid"), 0, adContainer, true);
             }
         } else {
-            adLoaded = true;
+            resumed = true;
         }
     }
 }

@@ -31,7 +31,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
     public int captionIndex;
     public FrameLayout adContainerr;
     public AdIdProvider adConfig;
-    public boolean firstResumee;
+    public boolean resumed;
     public Context appContext;
 
     public AdManager adManager;
@@ -72,14 +72,14 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         setTitle("Captions");
         captions = getIntent().getStringArrayExtra("CAPTION_ARRAY");
         shareButton.setOnClickListener(v -> {
-            Intent intent1 = new Intent(Intent.ACTION_SEND);
-            intent1.setType("text/plain");
-            intent1.putExtra(Intent.EXTRA_SUBJECT, "Whats Web");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Whats Web");
             // Shares whatever caption is currently displayed, not the one the screen opened with.
-            intent1.putExtra(Intent.EXTRA_TEXT, captionText.getText());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, captionText.getText());
             // The chooser is started only from the interstitial callback.
             adManager.showInterstitial(FontsFullCaptionActivity.this, () -> {
-                startActivity(Intent.createChooser(intent1, "Share via"));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
 
             });
 
@@ -121,7 +121,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         });
         adContainerr = findViewById(R.id.fl_adplaceholderr);
         adManager.loadNativeAd(this, adConfig.getAdId("nativeid"), 0, adContainerr, true);
-        firstResumee = false;
+        resumed = false;
     }
 
 
@@ -140,7 +140,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
         super.onResume();
         // Same as on the other screens: each later resume clears the container and reloads the
         // native ad.
-        if (firstResumee) {
+        if (resumed) {
             if(null !=adContainerr ){
                 adContainerr.removeAllViews();
             }
@@ -151,7 +151,7 @@ public class FontsFullCaptionActivity extends AppCompatActivity {
 
         } else {
             // The first resume follows onCreate, which has already requested an ad.
-            firstResumee = true;
+            resumed = true;
         }
     }
 }

@@ -56,11 +56,10 @@ class FontsMirrorTextActivity : AppCompatActivity(), View.OnClickListener {
         val mainET = findViewById<EditText>(R.id.main_edit_text)
 
         mainET.setText("")
-        val editText = mainET as EditText
-        editText.setBackgroundResource(R.color.box)
+        mainET.setBackgroundResource(R.color.box)
         // `sharedContext` must already be non-null here, or `!!` throws.
-        editText.setHint(Function.sharedContext!!.getResources().getString(R.string.text_here))
-        val repeatedTextView = findViewById<TextView>(R.id.repeated_text_view) as TextView
+        mainET.setHint(Function.sharedContext!!.getResources().getString(R.string.text_here))
+        val repeatedTextView = findViewById<TextView>(R.id.repeated_text_view)
         repeatedTextView.setMovementMethod(ScrollingMovementMethod())
         repeatedTextView.setTextSize(20.0f)
 
@@ -153,18 +152,18 @@ class FontsMirrorTextActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
         if (this.mirrorEnabled) {
-            val mainEditText2 = findViewById<View?>(R.id.main_edit_text) as EditText
-            val convertFont2 = convertFont(mainEditText2.getText().toString())
-            showText(convertFont2)
+            val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+            val convertFont = convertFont(mainEditText.getText().toString())
+            showText(convertFont)
             return
         }
         if (this.reverseEnabled) {
-            val mainEditText3 = findViewById<View?>(R.id.main_edit_text) as EditText
-            showText(reverseString(mainEditText3.getText().toString()))
+            val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+            showText(reverseString(mainEditText.getText().toString()))
             return
         }
-        val mainEditText4 = findViewById<View?>(R.id.main_edit_text) as EditText
-        showText(mainEditText4.getText().toString())
+        val mainEditText = findViewById<View?>(R.id.main_edit_text) as EditText
+        showText(mainEditText.getText().toString())
     }
 
     /**
