@@ -191,7 +191,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
 
     /**
      * Loads statuses off the main thread. fragment.statuses is replaced with a new list, so the
-     * adapter keeps the old instance until GalleryLoadTaskRunnable builds a new one.
+     * adapter keeps the old instance until GbWhatsAppListUpdateRunnable builds a new one.
      */
     public class StatusLoadTask extends AsyncTask<Void, Void, Void> {
         public DocumentFile[] documentFiles;
@@ -223,7 +223,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             super.onPostExecute(unused);
             // Results show one second later. This Handler binds to the main looper because
             // onPostExecute runs on the UI thread.
-            new Handler().postDelayed(new GalleryLoadTaskRunnable(this), 1000);
+            new Handler().postDelayed(new GbWhatsAppListUpdateRunnable(this), 1000);
         }
 
         @Override

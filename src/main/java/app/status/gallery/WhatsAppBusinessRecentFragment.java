@@ -233,7 +233,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         public void onPostExecute(final Void p1) {
             super.onPostExecute(p1);
             // Runs on the main thread; the update is shown one second later on the main looper.
-            new Handler().postDelayed(new ListUpdateRunnable2(this), 1000L);
+            new Handler().postDelayed(new BusinessListUpdateRunnable(this), 1000L);
         }
 
         @Override

@@ -237,7 +237,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             super.onPostExecute(p1);
             // onPostExecute runs on the main thread, so this Handler posts to the main looper and
             // the list appears one second later.
-            new Handler().postDelayed(new ListUpdateRunnable(this), 1000L);
+            new Handler().postDelayed(new WhatsAppListUpdateRunnable(this), 1000L);
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.statussaver.ui.adapters.StatusAdapter;
  * Posted one second after a load finishes; installs a new adapter for a non-empty list and toggles
  * the empty view.
  */
-public final class ListUpdateRunnable implements Runnable
+public final class WhatsAppListUpdateRunnable implements Runnable
 {
     public final WhatsAppRecentFragment.WhatsAppLoadTask task;
 
@@ -32,7 +32,7 @@ public final class ListUpdateRunnable implements Runnable
         }
     }
 
-    public ListUpdateRunnable(final WhatsAppRecentFragment.WhatsAppLoadTask task) {
+    public WhatsAppListUpdateRunnable(final WhatsAppRecentFragment.WhatsAppLoadTask task) {
         this.task = task;
     }
 }

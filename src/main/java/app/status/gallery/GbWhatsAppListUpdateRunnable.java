@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Posted by StatusLoadTask one second after loading, to put the new list into the grid.
  */
-public final class GalleryLoadTaskRunnable implements Runnable {
+public final class GbWhatsAppListUpdateRunnable implements Runnable {
     public final RecentStatusFragment.StatusLoadTask loadTask;
 
-    public GalleryLoadTaskRunnable(RecentStatusFragment.StatusLoadTask statusLoadTask) {
+    public GbWhatsAppListUpdateRunnable(RecentStatusFragment.StatusLoadTask statusLoadTask) {
         this.loadTask = statusLoadTask;
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Posted by WhatsAppBusinessLoadTask after loading, to show the new list.
  */
-public final class ListUpdateRunnable2 implements Runnable {
+public final class BusinessListUpdateRunnable implements Runnable {
     public final WhatsAppBusinessRecentFragment.WhatsAppBusinessLoadTask loadTask;
 
-    public ListUpdateRunnable2(WhatsAppBusinessRecentFragment.WhatsAppBusinessLoadTask whatsAppBusinessLoadTask) {
+    public BusinessListUpdateRunnable(WhatsAppBusinessRecentFragment.WhatsAppBusinessLoadTask whatsAppBusinessLoadTask) {
         this.loadTask = whatsAppBusinessLoadTask;
     }
 
