@@ -30,8 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Business counterpart of the recent fragment, using its own tree URI, request code and sort
- * comparator.
+ * Business counterpart of the recent fragment, using its own tree URI and request code.
  */
 public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAdapter.SelectionListener
 {
@@ -218,8 +217,8 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
             WhatsAppBusinessRecentFragment.this.statuses = new ArrayList();
             this.files = WhatsAppBusinessRecentFragment.this.getStatusFiles();
             if (this.files != null) {
-                // Sorting precedes filtering so statuses follow ModifiedDateComparator2's order.
-                Arrays.sort(this.files, ModifiedDateComparator2.INSTANCE);
+                // Sorting precedes filtering so statuses follow ModifiedDateComparator's order.
+                Arrays.sort(this.files, ModifiedDateComparator.INSTANCE);
                 for (int i = 0; i < this.files.length; ++i) {
                     if (!this.files[i].getUri().toString().contains(".nomedia")) {
                         WhatsAppBusinessRecentFragment.this.statuses.add(new StatusModel(this.files[i].getUri().toString()));
