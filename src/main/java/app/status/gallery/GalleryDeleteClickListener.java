@@ -18,9 +18,9 @@ public final class GalleryDeleteClickListener implements View.OnClickListener {
         // An empty selection makes the tap a no-op, so no dialog shows.
         if (!recentStatusFragmentBusiness.selectedStatuses.isEmpty()) {
             // Deletion sits on the negative button labelled yes. The positive button, labelled no,
-            // gets WhatsAppBusinessDismissListener. The dialog is cancelable, so back dismisses it
+            // gets GbWhatsAppDismissListener. The dialog is cancelable, so back dismisses it
             // with neither.
-            new AlertDialog.Builder(recentStatusFragmentBusiness.getContext()).setMessage(recentStatusFragmentBusiness.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.getResources().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.getResources().getString(R.string.no), new WhatsAppBusinessDismissListener(recentStatusFragmentBusiness)).create().show();
+            new AlertDialog.Builder(recentStatusFragmentBusiness.getContext()).setMessage(recentStatusFragmentBusiness.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.getResources().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.getResources().getString(R.string.no), new GbWhatsAppDismissListener(recentStatusFragmentBusiness)).create().show();
         }
     }
 }

@@ -12,8 +12,8 @@ public final class GalleryDownloadClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         RecentStatusFragment recentStatusFragmentBusiness = this.fragment;
-        // Saving goes through WhatsAppBusinessSaveListener, so it starts when adHelper invokes
+        // Saving goes through GbWhatsAppSaveListener, so it starts when adHelper invokes
         // that listener, not on the tap.
-        recentStatusFragmentBusiness.adHelper.showInterstitial(recentStatusFragmentBusiness.activity, new WhatsAppBusinessSaveListener(recentStatusFragmentBusiness));
+        recentStatusFragmentBusiness.adHelper.showInterstitial(recentStatusFragmentBusiness.activity, new GbWhatsAppSaveListener(recentStatusFragmentBusiness));
     }
 }

@@ -18,8 +18,8 @@ public final class ListDeleteClickListener implements View.OnClickListener {
         // With nothing selected the tap does nothing.
         if (!fragment2.selectedStatuses.isEmpty()) {
             // Deletion sits on the negative button labelled yes. The positive button, labelled no,
-            // gets WhatsAppDismissListener.
-            new AlertDialog.Builder(fragment2.getContext()).setMessage(fragment2.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(fragment2.getResources().getString(R.string.yes), new ListDeleteConfirmListener(fragment2)).setPositiveButton(fragment2.getResources().getString(R.string.no), new WhatsAppDismissListener(fragment2)).create().show();
+            // gets BusinessDismissListener.
+            new AlertDialog.Builder(fragment2.getContext()).setMessage(fragment2.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(fragment2.getResources().getString(R.string.yes), new ListDeleteConfirmListener(fragment2)).setPositiveButton(fragment2.getResources().getString(R.string.no), new BusinessDismissListener(fragment2)).create().show();
         }
     }
 }

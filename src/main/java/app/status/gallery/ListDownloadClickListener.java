@@ -12,8 +12,8 @@ public final class ListDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WhatsAppBusinessRecentFragment fragment2 = this.fragment;
-        // Saving is handed to WhatsAppSaveListener, so it starts when accessHelper calls it, not
+        // Saving is handed to BusinessSaveListener, so it starts when accessHelper calls it, not
         // on the tap itself.
-        fragment2.accessHelper.showInterstitial(fragment2.activity, new WhatsAppSaveListener(fragment2));
+        fragment2.accessHelper.showInterstitial(fragment2.activity, new BusinessSaveListener(fragment2));
     }
 }

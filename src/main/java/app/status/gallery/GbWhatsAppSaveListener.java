@@ -18,20 +18,19 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Copies the selected statuses once the interstitial closes, then clears the selection and reports
- * the outcome in a toast.
+ * Copies the selected statuses after the interstitial closes, then resets the selection,
+ * select-all box and action bar.
  */
-public class WhatsAppSaveListener implements AdManager.AdCloseListener
+public class GbWhatsAppSaveListener implements AdManager.AdCloseListener
 {
-    public final WhatsAppBusinessRecentFragment fragment;
+    public final RecentStatusFragment fragment;
 
     @Override
     public void onAdClosed() {
         if (!this.fragment.selectedStatuses.isEmpty()) {
             final ArrayList<StatusModel> list = new ArrayList<StatusModel>();
-            // -1 means nothing tried yet, 1 means every copy so far succeeded, 0 means one failed.
-            // A status counts as failed when the exists() check on its document or the copy returns
-            // false.
+            // -1 means no copy tried, 1 means every copy so far succeeded, 0 means one failed; a
+            // failed exists() check counts as a failure.
             int n = -1;
 
             for (final StatusModel statusModel : fragment.selectedStatuses) {
@@ -55,18 +54,20 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
                 this.fragment.statuses.contains(statusModel2.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
-            // Reaching here with 1 means every copy succeeded; with 0 at least one failed.
-            // Selecting A then B, with either failing, gives 0 and the error toast.
+            // At this point 1 means all copies succeeded and 0 means at least one failed. Items X
+            // then Y, with either failing, end at 0 and show the error toast.
             if (n == 0) {
                 Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
             } else if (n == 1) {
                 Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), 0).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
+            // Unlike the other save listener, this one also unchecks select-all after saving.
+            this.fragment.selectAllBox.setChecked(false);
         }
     }
 
-    public WhatsAppSaveListener(final WhatsAppBusinessRecentFragment fragment) {
+    public GbWhatsAppSaveListener(final RecentStatusFragment fragment) {
         this.fragment = fragment;
     }
 }

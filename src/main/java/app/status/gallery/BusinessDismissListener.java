@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Dismisses the dialog on click; the fragment passed to the constructor is not kept.
  */
-public class WhatsAppDismissListener implements DialogInterface.OnClickListener
+public class BusinessDismissListener implements DialogInterface.OnClickListener
 {
-    public WhatsAppDismissListener(final WhatsAppBusinessRecentFragment whatsAppBusinessRecentFragment) {
+    public BusinessDismissListener(final WhatsAppBusinessRecentFragment whatsAppBusinessRecentFragment) {
     }
 
     @Override

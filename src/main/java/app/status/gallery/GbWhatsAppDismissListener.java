@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Dismisses the dialog on click; the constructor ignores the fragment it receives.
  */
-public class WhatsAppBusinessDismissListener implements DialogInterface.OnClickListener
+public class GbWhatsAppDismissListener implements DialogInterface.OnClickListener
 {
-    public WhatsAppBusinessDismissListener(final RecentStatusFragment recentStatusFragment) {
+    public GbWhatsAppDismissListener(final RecentStatusFragment recentStatusFragment) {
     }
 
     @Override
