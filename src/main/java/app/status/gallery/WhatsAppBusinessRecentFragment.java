@@ -179,20 +179,20 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         this.swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.swipeToRefresh);
 
 // Set up pull-to-refresh listener
-        this.swipeRefreshLayout.setOnRefreshListener(new ListRefreshListener(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new BusinessRefreshListener(this));
 
 
         this.actionLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.actionLay);
         this.deleteLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.deleteIV);
         // The load task's onPreExecute touches these views, so they must be bound before
         // refreshStatuses below.
-        this.deleteLayout.setOnClickListener(new ListDeleteClickListener(this));
+        this.deleteLayout.setOnClickListener(new BusinessDeleteClickListener(this));
         this.downloadLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.downloadIV);
-        this.downloadLayout.setOnClickListener(new ListDownloadClickListener(this));
+        this.downloadLayout.setOnClickListener(new BusinessDownloadClickListener(this));
         this.selectAllBox = (CheckBox)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.selectAll);
-        this.selectAllBox.setOnCheckedChangeListener(new ListSelectAllListener(this));
+        this.selectAllBox.setOnCheckedChangeListener(new BusinessSelectAllListener(this));
         this.storageAccessLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.sAccessBtn);
-        this.storageAccessLayout.setOnClickListener(new ListStorageAccessClickListener(this));
+        this.storageAccessLayout.setOnClickListener(new BusinessStorageAccessClickListener(this));
 
         // Empty means no business tree URI has been stored yet, and the list stays unloaded.
         String uri = LocaleUtils.getWhatsAppBusinessTreeUri(getActivity());

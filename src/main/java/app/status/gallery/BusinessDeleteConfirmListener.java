@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Deletes the selected statuses after the yes button in ListDeleteClickListener's dialog.
+ * Deletes the selected statuses after the yes button in BusinessDeleteClickListener's dialog.
  */
-public final class ListDeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class BusinessDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListDeleteConfirmListener(WhatsAppBusinessRecentFragment fragment2) {
+    public BusinessDeleteConfirmListener(WhatsAppBusinessRecentFragment fragment2) {
         this.fragment = fragment2;
     }
 

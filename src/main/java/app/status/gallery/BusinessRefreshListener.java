@@ -11,10 +11,10 @@ import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 /**
  * Swipe-refresh handler for WhatsAppBusinessRecentFragment.
  */
-public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class BusinessRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListRefreshListener(WhatsAppBusinessRecentFragment fragment2) {
+    public BusinessRefreshListener(WhatsAppBusinessRecentFragment fragment2) {
         this.fragment = fragment2;
     }
 

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Select-all checkbox handler for WhatsAppBusinessRecentFragment. It edits that fragment's
  * statuses and selectedStatuses directly.
  */
-public final class ListSelectAllListener implements CompoundButton.OnCheckedChangeListener {
+public final class BusinessSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListSelectAllListener(WhatsAppBusinessRecentFragment fragment) {
+    public BusinessSelectAllListener(WhatsAppBusinessRecentFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.status.gallery;
 
 import android.view.View;
 
-public final class ListDownloadClickListener implements View.OnClickListener {
+public final class BusinessDownloadClickListener implements View.OnClickListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListDownloadClickListener(WhatsAppBusinessRecentFragment fragment2) {
+    public BusinessDownloadClickListener(WhatsAppBusinessRecentFragment fragment2) {
         this.fragment = fragment2;
     }
 

@@ -9,10 +9,10 @@ import app.statussaver.ui.util.FileHelper;
  * Opens the system folder picker at WhatsApp Business's statuses folder. The result returns to
  * WhatsAppBusinessRecentFragment with its requestCode.
  */
-public final class ListStorageAccessClickListener implements View.OnClickListener {
+public final class BusinessStorageAccessClickListener implements View.OnClickListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListStorageAccessClickListener(WhatsAppBusinessRecentFragment fragment) {
+    public BusinessStorageAccessClickListener(WhatsAppBusinessRecentFragment fragment) {
         this.fragment = fragment;
     }
 
