@@ -54,7 +54,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
     public ArrayList<StatusModel> statuses = new ArrayList<>();
     public ArrayList<StatusModel> selectedStatuses = new ArrayList<>();
     /**
-     * Request code for the folder picker started by GalleryStorageAccessClickListener. onActivityResult matches
+     * Request code for the folder picker started by GbWhatsAppStorageAccessClickListener. onActivityResult matches
      * incoming results against it.
      */
     public int treeRequestCode = 101;
@@ -172,16 +172,16 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
         this.gridView = (GridView) inflate.findViewById(R.id.WorkImageGrid);
         this.refreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeToRefresh);
-        this.refreshLayout.setOnRefreshListener(new GalleryRefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new GbWhatsAppRefreshListener(this));
         this.actionLayout = (LinearLayout) inflate.findViewById(R.id.actionLay);
         this.deleteButton = (LinearLayout) inflate.findViewById(R.id.deleteIV);
-        this.deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+        this.deleteButton.setOnClickListener(new GbWhatsAppDeleteClickListener(this));
         this.downloadButton = (LinearLayout) inflate.findViewById(R.id.downloadIV);
-        this.downloadButton.setOnClickListener(new GalleryDownloadClickListener(this));
+        this.downloadButton.setOnClickListener(new GbWhatsAppDownloadClickListener(this));
         this.selectAllBox = (CheckBox) inflate.findViewById(R.id.selectAll);
-        this.selectAllBox.setOnCheckedChangeListener(new GallerySelectAllListener(this));
+        this.selectAllBox.setOnCheckedChangeListener(new GbWhatsAppSelectAllListener(this));
         this.storageAccessButton = (LinearLayout) inflate.findViewById(R.id.sAccessBtn);
-        this.storageAccessButton.setOnClickListener(new GalleryStorageAccessClickListener(this));
+        this.storageAccessButton.setOnClickListener(new GbWhatsAppStorageAccessClickListener(this));
         // With no stored tree URI nothing loads until the user picks a folder.
         if (!LocaleUtils.getTreeUri(getActivity()).equals("")) {
             refreshStatuses();

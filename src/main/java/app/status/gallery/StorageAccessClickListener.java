@@ -32,7 +32,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
 
     /**
      * The folder picker's intent, opening at the encoded path (from the storage root) with read,
-     * write, prefix and persistable grants asked, as GalleryStorageAccessClickListener builds it.
+     * write, prefix and persistable grants asked, as GbWhatsAppStorageAccessClickListener builds it.
      */
     public static Intent treeIntent(Activity activity, String path) {
         Intent intent;

@@ -16,10 +16,10 @@ import java.io.File;
  * Opens the system folder picker so the user can grant access to the status folder. The result
  * returns to RecentStatusFragment with treeRequestCode.
  */
-public final class GalleryStorageAccessClickListener implements View.OnClickListener {
+public final class GbWhatsAppStorageAccessClickListener implements View.OnClickListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryStorageAccessClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppStorageAccessClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 

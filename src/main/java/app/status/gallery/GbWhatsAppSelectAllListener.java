@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Select-all checkbox handler for RecentStatusFragment.
  */
-public final class GallerySelectAllListener implements CompoundButton.OnCheckedChangeListener {
+public final class GbWhatsAppSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final RecentStatusFragment fragment;
 
-    public GallerySelectAllListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppSelectAllListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 

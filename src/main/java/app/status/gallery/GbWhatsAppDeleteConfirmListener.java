@@ -15,10 +15,10 @@ import java.util.Iterator;
 /**
  * Deletes RecentStatusFragment's selected statuses once the dialog's yes button is tapped.
  */
-public final class GalleryDeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class GbWhatsAppDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryDeleteConfirmListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppDeleteConfirmListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 

@@ -2,10 +2,10 @@ package app.status.gallery;
 
 import android.view.View;
 
-public final class GalleryDownloadClickListener implements View.OnClickListener {
+public final class GbWhatsAppDownloadClickListener implements View.OnClickListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryDownloadClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppDownloadClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 

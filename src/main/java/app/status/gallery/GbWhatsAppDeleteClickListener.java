@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.bridedex.stylishtext.whatsapp.R;
 
-public final class GalleryDeleteClickListener implements View.OnClickListener {
+public final class GbWhatsAppDeleteClickListener implements View.OnClickListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryDeleteClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppDeleteClickListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 
@@ -20,7 +20,7 @@ public final class GalleryDeleteClickListener implements View.OnClickListener {
             // Deletion sits on the negative button labelled yes. The positive button, labelled no,
             // gets GbWhatsAppDismissListener. The dialog is cancelable, so back dismisses it
             // with neither.
-            new AlertDialog.Builder(recentStatusFragmentBusiness.getContext()).setMessage(recentStatusFragmentBusiness.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.getResources().getString(R.string.yes), new GalleryDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.getResources().getString(R.string.no), new GbWhatsAppDismissListener(recentStatusFragmentBusiness)).create().show();
+            new AlertDialog.Builder(recentStatusFragmentBusiness.getContext()).setMessage(recentStatusFragmentBusiness.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(recentStatusFragmentBusiness.getResources().getString(R.string.yes), new GbWhatsAppDeleteConfirmListener(recentStatusFragmentBusiness)).setPositiveButton(recentStatusFragmentBusiness.getResources().getString(R.string.no), new GbWhatsAppDismissListener(recentStatusFragmentBusiness)).create().show();
         }
     }
 }

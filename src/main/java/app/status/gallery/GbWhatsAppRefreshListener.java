@@ -11,10 +11,10 @@ import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 /**
  * Swipe-refresh handler for RecentStatusFragment.
  */
-public final class GalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class GbWhatsAppRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryRefreshListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppRefreshListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 
