@@ -58,23 +58,20 @@ public class ImagesFragment extends Fragment implements StatusGridAdapter.Select
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        int i4;
-        super.onActivityResult(i2, i3, intent);
-        StatusGridAdapter statusGridAdapter = this.imageAdapter;
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Throws if no adapter has been installed yet, that is before the first ImagesRefresher
         // has run.
-        Objects.requireNonNull(statusGridAdapter);
+        Objects.requireNonNull(this.imageAdapter);
         Log.d("MyAdapter", "onActivityResult");
         // Acts only when both the request code and the result code equal requestCode.
-        if (i2 == (i4 = this.requestCode) && i3 == i4) {
+        if (requestCode == this.requestCode && resultCode == this.requestCode) {
             this.imageAdapter.notifyDataSetChanged();
             // The reload runs on the calling thread here, not in the task, and replaces items
             // before the new adapter is built.
             this.loadImages();
-            StatusGridAdapter statusGridAdapter2 = new StatusGridAdapter(this, this.items, this);
-            this.imageAdapter = statusGridAdapter2;
-            this.imageGrid.setAdapter(statusGridAdapter2);
+            this.imageAdapter = new StatusGridAdapter(this, this.items, this);
+            this.imageGrid.setAdapter(this.imageAdapter);
             this.actionLayout.setVisibility(View.GONE);
             // Setting the box from code does not trigger a select-all pass, because that listener
             // ignores changes where the box is not pressed.

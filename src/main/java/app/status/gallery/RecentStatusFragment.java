@@ -73,9 +73,9 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             this.statuses = new ArrayList<>();
             DocumentFile[] documentFiles = getDocumentFiles();
             // Entries whose URI string contains .nomedia are left out.
-            for (int i2 = 0; i2 < documentFiles.length; i2++) {
-                if (!documentFiles[i2].getUri().toString().contains(".nomedia")) {
-                    this.statuses.add(new StatusModel(documentFiles[i2].getUri().toString()));
+            for (int i = 0; i < documentFiles.length; i++) {
+                if (!documentFiles[i].getUri().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(documentFiles[i].getUri().toString()));
                 }
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);

@@ -61,14 +61,14 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
     }
 
     @Override
-    public void onActivityResult(int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any pending selection is dropped on every result, whichever branch follows.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.clearSelection();
             }
-        if (n == 10 && n2 == 10) {
+        if (requestCode == 10 && resultCode == 10) {
             // Reloads synchronously without sorting, skipping entries whose path contains
             // ".nomedia".
             this.statuses = new ArrayList();
@@ -84,7 +84,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
             this.selectAllBox.setChecked(false);
         }
         // Only a result with this fragment's request code and RESULT_OK (-1) stores a tree.
-        if (n == this.requestCode && n2 == -1) {
+        if (requestCode == this.requestCode && resultCode == -1) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");

@@ -62,14 +62,14 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
     }
 
     @Override
-    public void onActivityResult(int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Selection is cleared on every result, before either branch runs.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.clearSelection();
             }
-        if (n == 10 && n2 == 10) {
+        if (requestCode == 10 && resultCode == 10) {
             // Rebuilds the list synchronously on this thread and leaves it unsorted, unlike the
             // load task; entries whose path contains ".nomedia" are left out.
             this.statuses = new ArrayList();
@@ -85,7 +85,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             this.selectAllBox.setChecked(false);
         }
         // -1 is Activity.RESULT_OK, so a cancelled picker stores nothing.
-        if (n == this.requestCode && n2 == -1) {
+        if (requestCode == this.requestCode && resultCode == -1) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");
