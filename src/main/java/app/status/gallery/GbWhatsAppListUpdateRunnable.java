@@ -24,8 +24,8 @@ public final class GbWhatsAppListUpdateRunnable implements Runnable {
             // A new adapter is required because doInBackground assigned a fresh statuses list. An
             // empty result keeps the grid hidden from onPreExecute.
             if (!(arrayList == null || arrayList.size() == 0)) {
-                RecentStatusFragment recentStatusFragmentBusiness = this.loadTask.fragment;
-                recentStatusFragmentBusiness.adapter = new StatusAdapter(recentStatusFragmentBusiness, recentStatusFragmentBusiness.statuses, recentStatusFragmentBusiness);
+                RecentStatusFragment fragment = this.loadTask.fragment;
+                fragment.adapter = new StatusAdapter(fragment, fragment.statuses, fragment);
                 this.loadTask.fragment.gridView.setAdapter(this.loadTask.fragment.adapter);
                 this.loadTask.fragment.gridView.setVisibility(0);
             }
