@@ -2,6 +2,7 @@ package app.status.gallery;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -61,7 +62,7 @@ public final class BusinessDeleteConfirmListener implements DialogInterface.OnCl
         } else if (result == 1) {
             Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), 0).show();
         }
-        fragment2.actionLayout.setVisibility(8);
+        fragment2.actionLayout.setVisibility(View.GONE);
         fragment2.selectAllBox.setChecked(false);
     }
 }

@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,7 @@ public final class BusinessRefreshListener implements SwipeRefreshLayout.OnRefre
             }
             fragment2.selectedStatuses.clear();
             fragment2.selectAllBox.setChecked(false);
-            fragment2.actionLayout.setVisibility(8);
+            fragment2.actionLayout.setVisibility(View.GONE);
             fragment2.refreshStatuses();
         }
         fragment2.swipeRefreshLayout.setRefreshing(false);

@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -46,7 +47,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                 for (int i3 = 0; i3 < fragment2.statuses.size(); i3++) {
                     fragment2.statuses.get(i3).selected = false;
                 }
-                fragment2.actionLayout.setVisibility(8);
+                fragment2.actionLayout.setVisibility(View.GONE);
             }
             fragment2.adapter.notifyDataSetChanged();
         }

@@ -2,6 +2,7 @@ package app.status.gallery;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -55,8 +56,7 @@ public final class DocumentDeleteListener implements DialogInterface.OnClickList
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.delete_success), 0).show();
         }
 
-        // 8 is View.GONE.
-        fragment.actionLayout.setVisibility(8);
+        fragment.actionLayout.setVisibility(View.GONE);
         fragment.selectAllBox.setChecked(false);
     }
 

@@ -2,6 +2,7 @@ package app.status.gallery;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -63,7 +64,7 @@ public final class GbWhatsAppDeleteConfirmListener implements DialogInterface.On
         } else if (result == 1) {
             Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), 0).show();
         }
-        recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+        recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
         recentStatusFragmentBusiness.selectAllBox.setChecked(false);
     }
 }

@@ -1,5 +1,7 @@
 package app.status.gallery;
 
+import android.view.View;
+
 import app.statussaver.ui.adapters.StatusAdapter;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
@@ -27,16 +29,16 @@ public final class GbWhatsAppListUpdateRunnable implements Runnable {
                 RecentStatusFragment fragment = this.loadTask.fragment;
                 fragment.adapter = new StatusAdapter(fragment, fragment.statuses, fragment);
                 this.loadTask.fragment.gridView.setAdapter(this.loadTask.fragment.adapter);
-                this.loadTask.fragment.gridView.setVisibility(0);
+                this.loadTask.fragment.gridView.setVisibility(View.VISIBLE);
             }
-            this.loadTask.fragment.loaderLayout.setVisibility(8);
+            this.loadTask.fragment.loaderLayout.setVisibility(View.GONE);
         }
         // The empty view is updated even when getActivity() is null.
         ArrayList<StatusModel> arrayList2 = this.loadTask.fragment.statuses;
         if (arrayList2 == null || arrayList2.size() == 0) {
-            this.loadTask.fragment.emptyLayout.setVisibility(0);
+            this.loadTask.fragment.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.loadTask.fragment.emptyLayout.setVisibility(8);
+            this.loadTask.fragment.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +36,7 @@ public final class GbWhatsAppRefreshListener implements SwipeRefreshLayout.OnRef
             }
             recentStatusFragmentBusiness.selectedStatuses.clear();
             recentStatusFragmentBusiness.selectAllBox.setChecked(false);
-            recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+            recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
             // Selection, box and action bar are reset first because refreshStatuses replaces
             // statuses, and the old selected models would no longer be in it.
             recentStatusFragmentBusiness.refreshStatuses();

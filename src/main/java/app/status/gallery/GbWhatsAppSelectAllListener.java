@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -48,7 +49,7 @@ public final class GbWhatsAppSelectAllListener implements CompoundButton.OnCheck
                 }
                 // Clearing leaves selectedStatuses empty from the clear above and hides the action
                 // bar.
-                recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+                recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
             }
             recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
         }

@@ -68,7 +68,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             statusAdapter.clearSelection();
         }
         // Rebuilds the list synchronously and unsorted, then resets the action bar and the
-        // select-all box. 8 is View.GONE.
+        // select-all box.
         if (requestCode == 10 && resultCode == 10) {
             this.statuses = new ArrayList<>();
             DocumentFile[] documentFiles = getDocumentFiles();
@@ -80,7 +80,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);
             this.gridView.setAdapter(this.adapter);
-            this.actionLayout.setVisibility(8);
+            this.actionLayout.setVisibility(View.GONE);
             this.selectAllBox.setChecked(false);
         }
         // -1 is Activity.RESULT_OK. The picked tree is saved under gbwa_tree_uri, and then the
@@ -137,11 +137,11 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             this.selectAllBox.setChecked(true);
         }
         if (!this.selectedStatuses.isEmpty()) {
-            this.actionLayout.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
             return;
         }
         this.selectAllBox.setChecked(false);
-        this.actionLayout.setVisibility(8);
+        this.actionLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -231,10 +231,10 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             super.onPreExecute();
             // The loader stays shown, and the grid, storage button and empty view stay hidden,
             // until the runnable decides which to show.
-            this.fragment.loaderLayout.setVisibility(0);
-            this.fragment.gridView.setVisibility(8);
-            this.fragment.storageAccessButton.setVisibility(8);
-            this.fragment.emptyLayout.setVisibility(8);
+            this.fragment.loaderLayout.setVisibility(View.VISIBLE);
+            this.fragment.gridView.setVisibility(View.GONE);
+            this.fragment.storageAccessButton.setVisibility(View.GONE);
+            this.fragment.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

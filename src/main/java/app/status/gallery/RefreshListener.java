@@ -1,5 +1,7 @@
 package app.status.gallery;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
@@ -31,7 +33,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
             fragment.selectedStatuses.clear();
             fragment.selectAllBox.setChecked(false);
-            fragment.actionLayout.setVisibility(8);
+            fragment.actionLayout.setVisibility(View.GONE);
             fragment.refreshStatuses();
         }
 

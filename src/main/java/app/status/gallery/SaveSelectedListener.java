@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -67,9 +68,9 @@ public class SaveSelectedListener implements AdManager.AdCloseListener{
                 Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), 0).show();
             }
 
-            // 8 is View.GONE. Hiding the bar and unchecking the box from code leaves the selection
+            // Hiding the bar and unchecking the box from code leaves the selection
             // unchanged.
-            fragment.actionLayout.setVisibility(8);
+            fragment.actionLayout.setVisibility(View.GONE);
             fragment.selectAllBox.setChecked(false);
         }
     }

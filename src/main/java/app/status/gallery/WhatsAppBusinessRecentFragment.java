@@ -145,9 +145,9 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         final LinearLayout actionLayout = this.actionLayout;
         int visibility;
         if (this.selectedStatuses.isEmpty()) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         actionLayout.setVisibility(visibility);
     }

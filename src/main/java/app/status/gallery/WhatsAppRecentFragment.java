@@ -147,10 +147,9 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
         final LinearLayout actionLayout = this.actionLayout;
         int visibility;
         if (this.selectedStatuses.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         actionLayout.setVisibility(visibility);
     }
@@ -247,7 +246,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             // update.
             WhatsAppRecentFragment.this.loaderLayout.setVisibility(View.VISIBLE);
             WhatsAppRecentFragment.this.gridView.setVisibility(View.GONE);
-            WhatsAppRecentFragment.this.storageAccessLayout.setVisibility(8);
+            WhatsAppRecentFragment.this.storageAccessLayout.setVisibility(View.GONE);
             WhatsAppRecentFragment.this.emptyLayout.setVisibility(View.GONE);
         }
 
