@@ -58,9 +58,9 @@ public final class BusinessDeleteConfirmListener implements DialogInterface.OnCl
         fragment2.adapter.notifyDataSetChanged();
         // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (result == 1) {
-            Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
         fragment2.actionLayout.setVisibility(View.GONE);
         fragment2.selectAllBox.setChecked(false);

@@ -22,6 +22,6 @@ public final class BusinessStorageAccessClickListener implements View.OnClickLis
             fragment.startActivityForResult(StorageAccessClickListener.treeIntent(fragment.getActivity(), "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses"), fragment.requestCode);
             return;
         }
-        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,11 +49,11 @@ public final class DocumentDeleteListener implements DialogInterface.OnClickList
         }
 
         fragment.adapter.notifyDataSetChanged();
-        // Any failure shows the error toast instead of the success one. 0 is Toast.LENGTH_SHORT.
+        // Any failure shows the error toast instead of the success one.
         if (error) {
-            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (success) {
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
 
         fragment.actionLayout.setVisibility(View.GONE);

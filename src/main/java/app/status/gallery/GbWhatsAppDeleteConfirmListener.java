@@ -60,9 +60,9 @@ public final class GbWhatsAppDeleteConfirmListener implements DialogInterface.On
         recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
         // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (result == 1) {
-            Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
         recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
         recentStatusFragmentBusiness.selectAllBox.setChecked(false);

@@ -55,6 +55,6 @@ public final class GbWhatsAppStorageAccessClickListener implements View.OnClickL
             recentStatusFragmentBusiness.startActivityForResult(intent, recentStatusFragmentBusiness.treeRequestCode);
             return;
         }
-        Toast.makeText(recentStatusFragmentBusiness.getActivity(), "Please Install GB WhatsApp For Download Status!!!!!", 0).show();
+        Toast.makeText(recentStatusFragmentBusiness.getActivity(), "Please Install GB WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
     }
 }

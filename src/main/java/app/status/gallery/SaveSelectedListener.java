@@ -63,9 +63,9 @@ public class SaveSelectedListener implements AdManager.AdCloseListener{
             fragment.adapter.notifyDataSetChanged();
             // Any failure shows the save error toast instead of the success one.
             if (error) {
-                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.save_error), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (success) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
 
             // Hiding the bar and unchecking the box from code leaves the selection

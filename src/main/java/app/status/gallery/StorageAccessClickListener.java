@@ -27,7 +27,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
             fragment.startActivityForResult(treeIntent(fragment.getActivity(), "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"), fragment.requestCode);
             return;
         }
-        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", 0).show();
+        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -207,11 +207,10 @@ public class FontsPreviewActivity extends AppCompatActivity {
                     if (statusList.size() > 0) {
                         try {
                             FileHelper.saveStatus(FontsPreviewActivity.this, FontsPreviewActivity.this.statusList.get(viewPager.getCurrentItem()).path);
-                            // Durations 0 and 1 are the Toast SHORT and LONG constants.
-                            Toast.makeText(FontsPreviewActivity.this, getResources().getString(R.string.saved_success), 0).show();
+                            Toast.makeText(FontsPreviewActivity.this, getResources().getString(R.string.saved_success), Toast.LENGTH_SHORT).show();
                             return;
                         } catch (Exception e) {
-                            Toast.makeText(FontsPreviewActivity.this, "Sorry we can't move file.try with other file.", 1).show();
+                            Toast.makeText(FontsPreviewActivity.this, "Sorry we can't move file.try with other file.", Toast.LENGTH_LONG).show();
                             return;
                         }
                     } else {
