@@ -1,6 +1,5 @@
 package app.status.gallery;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -58,9 +57,9 @@ public class BusinessSaveListener implements AdManager.AdCloseListener
             // Reaching here with 1 means every copy succeeded; with 0 at least one failed.
             // Selecting A then B, with either failing, gives 0 and the error toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
         }

@@ -14,7 +14,7 @@ public final class DeleteClickListener implements View.OnClickListener
         // With no selection the tap does nothing. The delete listener is bound to the negative
         // button, which carries the "yes" label; the positive button carries "no".
         if (!this.fragment.selectedStatuses.isEmpty()) {
-            new AlertDialog.Builder(this.fragment.getContext()).setMessage((CharSequence)this.fragment.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton((CharSequence)this.fragment.getResources().getString(R.string.yes), new DocumentDeleteListener(this.fragment)).setPositiveButton((CharSequence)this.fragment.getResources().getString(R.string.no), new DismissClickListener(this.fragment)).create().show();
+            new AlertDialog.Builder(this.fragment.getContext()).setMessage(this.fragment.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(this.fragment.getResources().getString(R.string.yes), new DocumentDeleteListener(this.fragment)).setPositiveButton(this.fragment.getResources().getString(R.string.no), new DismissClickListener(this.fragment)).create().show();
         }
     }
 

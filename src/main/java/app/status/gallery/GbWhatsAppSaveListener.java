@@ -1,6 +1,5 @@
 package app.status.gallery;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -57,9 +56,9 @@ public class GbWhatsAppSaveListener implements AdManager.AdCloseListener
             // At this point 1 means all copies succeeded and 0 means at least one failed. Items X
             // then Y, with either failing, end at 0 and show the error toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
             // Unlike the other save listener, this one also unchecks select-all after saving.

@@ -47,7 +47,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater
+        LayoutInflater inflater = LayoutInflater
                 .from(activity);
 
         View viewLayout = inflater.inflate(R.layout.preview_list_itemfonts, container, false);
