@@ -50,8 +50,8 @@ public class BusinessSaveListener implements AdManager.AdCloseListener
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
-            for (final StatusModel statusModel2 : list) {
-                this.fragment.statuses.contains(statusModel2.selected = false);
+            for (final StatusModel statusModel : list) {
+                this.fragment.statuses.contains(statusModel.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
             // Reaching here with 1 means every copy succeeded; with 0 at least one failed.

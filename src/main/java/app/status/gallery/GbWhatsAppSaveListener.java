@@ -49,8 +49,8 @@ public class GbWhatsAppSaveListener implements AdManager.AdCloseListener
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
-            for (final StatusModel statusModel2 : list) {
-                this.fragment.statuses.contains(statusModel2.selected = false);
+            for (final StatusModel statusModel : list) {
+                this.fragment.statuses.contains(statusModel.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
             // At this point 1 means all copies succeeded and 0 means at least one failed. Items X
