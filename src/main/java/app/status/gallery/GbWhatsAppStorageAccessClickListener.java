@@ -37,7 +37,7 @@ public final class GbWhatsAppStorageAccessClickListener implements View.OnClickL
             // From API 29 the primary volume builds the intent, and its root initial URI is
             // rewritten into a document URI for the Statuses path. Earlier versions use a fixed
             // document URI for the same path. %3A and %2F encode ":" and "/".
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 initialUri = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + "GBWhatsApp%2FMedia%2F.Statuses";
             } else {
@@ -48,10 +48,10 @@ public final class GbWhatsAppStorageAccessClickListener implements View.OnClickL
             // folder.
             intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
             // Write, read, prefix and persistable URI grants
-            intent.addFlags(2);
-            intent.addFlags(1);
-            intent.addFlags(128);
-            intent.addFlags(64);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             recentStatusFragmentBusiness.startActivityForResult(intent, recentStatusFragmentBusiness.treeRequestCode);
             return;
         }

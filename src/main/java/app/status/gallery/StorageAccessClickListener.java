@@ -37,7 +37,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
     public static Intent treeIntent(Activity activity, String path) {
         Intent intent;
         String initialUri;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StorageManager storageManager = (StorageManager) activity.getSystemService("storage");
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             initialUri = ((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + path;
@@ -46,10 +46,10 @@ public final class StorageAccessClickListener implements View.OnClickListener {
             initialUri = "content://com.android.externalstorage.documents/document/primary%3A" + path;
         }
         intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(initialUri));
-        intent.addFlags(2);
-        intent.addFlags(1);
-        intent.addFlags(128);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         return intent;
     }
 }

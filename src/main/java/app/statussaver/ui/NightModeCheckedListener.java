@@ -19,9 +19,9 @@ public final class NightModeCheckedListener implements CompoundButton.OnCheckedC
 		// Checked maps to 2 and unchecked to 1; the same value is both applied and saved under
 		// night_mode, so the two stay in step.
 		if (isChecked) {
-			mode = 2;
+			mode = AppCompatDelegate.MODE_NIGHT_YES;
 		} else {
-			mode = 1;
+			mode = AppCompatDelegate.MODE_NIGHT_NO;
 		}
 		AppCompatDelegate.setDefaultNightMode(mode);
 		LocaleUtils.getPreferences(activity).edit().putInt("night_mode", mode).apply();

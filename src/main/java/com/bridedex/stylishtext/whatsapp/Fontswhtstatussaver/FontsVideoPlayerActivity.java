@@ -1,6 +1,7 @@
 package com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -26,7 +27,7 @@ public class FontsVideoPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.fontsactivity_video_player);
 
         // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         this.backButton = findViewById(R.id.backIV);
