@@ -54,7 +54,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
     public ArrayList<StatusModel> statuses = new ArrayList<>();
     public ArrayList<StatusModel> selectedStatuses = new ArrayList<>();
     /**
-     * Request code for the folder picker started by GalleryStorageAccessClickListener. onActivityResult matches
+     * Request code for the folder picker started by GbWhatsAppStorageAccessClickListener. onActivityResult matches
      * incoming results against it.
      */
     public int treeRequestCode = 101;
@@ -68,19 +68,19 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             statusAdapter.clearSelection();
         }
         // Rebuilds the list synchronously and unsorted, then resets the action bar and the
-        // select-all box. 8 is View.GONE.
+        // select-all box.
         if (requestCode == 10 && resultCode == 10) {
             this.statuses = new ArrayList<>();
             DocumentFile[] documentFiles = getDocumentFiles();
             // Entries whose URI string contains .nomedia are left out.
-            for (int i2 = 0; i2 < documentFiles.length; i2++) {
-                if (!documentFiles[i2].getUri().toString().contains(".nomedia")) {
-                    this.statuses.add(new StatusModel(documentFiles[i2].getUri().toString()));
+            for (int i = 0; i < documentFiles.length; i++) {
+                if (!documentFiles[i].getUri().toString().contains(".nomedia")) {
+                    this.statuses.add(new StatusModel(documentFiles[i].getUri().toString()));
                 }
             }
             this.adapter = new StatusAdapter(this, this.statuses, this);
             this.gridView.setAdapter(this.adapter);
-            this.actionLayout.setVisibility(8);
+            this.actionLayout.setVisibility(View.GONE);
             this.selectAllBox.setChecked(false);
         }
         // -1 is Activity.RESULT_OK. The picked tree is saved under gbwa_tree_uri, and then the
@@ -137,11 +137,11 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             this.selectAllBox.setChecked(true);
         }
         if (!this.selectedStatuses.isEmpty()) {
-            this.actionLayout.setVisibility(0);
+            this.actionLayout.setVisibility(View.VISIBLE);
             return;
         }
         this.selectAllBox.setChecked(false);
-        this.actionLayout.setVisibility(8);
+        this.actionLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -172,16 +172,16 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
         this.gridView = (GridView) inflate.findViewById(R.id.WorkImageGrid);
         this.refreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeToRefresh);
-        this.refreshLayout.setOnRefreshListener(new GalleryRefreshListener(this));
+        this.refreshLayout.setOnRefreshListener(new GbWhatsAppRefreshListener(this));
         this.actionLayout = (LinearLayout) inflate.findViewById(R.id.actionLay);
         this.deleteButton = (LinearLayout) inflate.findViewById(R.id.deleteIV);
-        this.deleteButton.setOnClickListener(new GalleryDeleteClickListener(this));
+        this.deleteButton.setOnClickListener(new GbWhatsAppDeleteClickListener(this));
         this.downloadButton = (LinearLayout) inflate.findViewById(R.id.downloadIV);
-        this.downloadButton.setOnClickListener(new GalleryDownloadClickListener(this));
+        this.downloadButton.setOnClickListener(new GbWhatsAppDownloadClickListener(this));
         this.selectAllBox = (CheckBox) inflate.findViewById(R.id.selectAll);
-        this.selectAllBox.setOnCheckedChangeListener(new GallerySelectAllListener(this));
+        this.selectAllBox.setOnCheckedChangeListener(new GbWhatsAppSelectAllListener(this));
         this.storageAccessButton = (LinearLayout) inflate.findViewById(R.id.sAccessBtn);
-        this.storageAccessButton.setOnClickListener(new GalleryStorageAccessClickListener(this));
+        this.storageAccessButton.setOnClickListener(new GbWhatsAppStorageAccessClickListener(this));
         // With no stored tree URI nothing loads until the user picks a folder.
         if (!LocaleUtils.getTreeUri(getActivity()).equals("")) {
             refreshStatuses();
@@ -191,7 +191,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
 
     /**
      * Loads statuses off the main thread. fragment.statuses is replaced with a new list, so the
-     * adapter keeps the old instance until GalleryLoadTaskRunnable builds a new one.
+     * adapter keeps the old instance until GbWhatsAppListUpdateRunnable builds a new one.
      */
     public class StatusLoadTask extends AsyncTask<Void, Void, Void> {
         public DocumentFile[] documentFiles;
@@ -223,7 +223,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             super.onPostExecute(unused);
             // Results show one second later. This Handler binds to the main looper because
             // onPostExecute runs on the UI thread.
-            new Handler().postDelayed(new GalleryLoadTaskRunnable(this), 1000);
+            new Handler().postDelayed(new GbWhatsAppListUpdateRunnable(this), 1000);
         }
 
         @Override
@@ -231,10 +231,10 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
             super.onPreExecute();
             // The loader stays shown, and the grid, storage button and empty view stay hidden,
             // until the runnable decides which to show.
-            this.fragment.loaderLayout.setVisibility(0);
-            this.fragment.gridView.setVisibility(8);
-            this.fragment.storageAccessButton.setVisibility(8);
-            this.fragment.emptyLayout.setVisibility(8);
+            this.fragment.loaderLayout.setVisibility(View.VISIBLE);
+            this.fragment.gridView.setVisibility(View.GONE);
+            this.fragment.storageAccessButton.setVisibility(View.GONE);
+            this.fragment.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -62,14 +63,14 @@ public class SaveSelectedListener implements AdManager.AdCloseListener{
             fragment.adapter.notifyDataSetChanged();
             // Any failure shows the save error toast instead of the success one.
             if (error) {
-                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.save_error), 0).show();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (success) {
-                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
 
-            // 8 is View.GONE. Hiding the bar and unchecking the box from code leaves the selection
+            // Hiding the bar and unchecking the box from code leaves the selection
             // unchanged.
-            fragment.actionLayout.setVisibility(8);
+            fragment.actionLayout.setVisibility(View.GONE);
             fragment.selectAllBox.setChecked(false);
         }
     }

@@ -30,8 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Business counterpart of the recent fragment, using its own tree URI, request code and sort
- * comparator.
+ * Business counterpart of the recent fragment, using its own tree URI and request code.
  */
 public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAdapter.SelectionListener
 {
@@ -62,14 +61,14 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
     }
 
     @Override
-    public void onActivityResult(int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any pending selection is dropped on every result, whichever branch follows.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.clearSelection();
             }
-        if (n == 10 && n2 == 10) {
+        if (requestCode == 10 && resultCode == 10) {
             // Reloads synchronously without sorting, skipping entries whose path contains
             // ".nomedia".
             this.statuses = new ArrayList();
@@ -85,7 +84,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
             this.selectAllBox.setChecked(false);
         }
         // Only a result with this fragment's request code and RESULT_OK (-1) stores a tree.
-        if (n == this.requestCode && n2 == -1) {
+        if (requestCode == this.requestCode && resultCode == -1) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");
@@ -146,9 +145,9 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         final LinearLayout actionLayout = this.actionLayout;
         int visibility;
         if (this.selectedStatuses.isEmpty()) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         actionLayout.setVisibility(visibility);
     }
@@ -180,20 +179,20 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         this.swipeRefreshLayout = (SwipeRefreshLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.swipeToRefresh);
 
 // Set up pull-to-refresh listener
-        this.swipeRefreshLayout.setOnRefreshListener(new ListRefreshListener(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new BusinessRefreshListener(this));
 
 
         this.actionLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.actionLay);
         this.deleteLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.deleteIV);
         // The load task's onPreExecute touches these views, so they must be bound before
         // refreshStatuses below.
-        this.deleteLayout.setOnClickListener(new ListDeleteClickListener(this));
+        this.deleteLayout.setOnClickListener(new BusinessDeleteClickListener(this));
         this.downloadLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.downloadIV);
-        this.downloadLayout.setOnClickListener(new ListDownloadClickListener(this));
+        this.downloadLayout.setOnClickListener(new BusinessDownloadClickListener(this));
         this.selectAllBox = (CheckBox)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.selectAll);
-        this.selectAllBox.setOnCheckedChangeListener(new ListSelectAllListener(this));
+        this.selectAllBox.setOnCheckedChangeListener(new BusinessSelectAllListener(this));
         this.storageAccessLayout = (LinearLayout)inflate.findViewById(com.bridedex.stylishtext.whatsapp.R.id.sAccessBtn);
-        this.storageAccessLayout.setOnClickListener(new ListStorageAccessClickListener(this));
+        this.storageAccessLayout.setOnClickListener(new BusinessStorageAccessClickListener(this));
 
         // Empty means no business tree URI has been stored yet, and the list stays unloaded.
         String uri = LocaleUtils.getWhatsAppBusinessTreeUri(getActivity());
@@ -218,8 +217,8 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
             WhatsAppBusinessRecentFragment.this.statuses = new ArrayList();
             this.files = WhatsAppBusinessRecentFragment.this.getStatusFiles();
             if (this.files != null) {
-                // Sorting precedes filtering so statuses follow ModifiedDateComparator2's order.
-                Arrays.sort(this.files, ModifiedDateComparator2.INSTANCE);
+                // Sorting precedes filtering so statuses follow ModifiedDateComparator's order.
+                Arrays.sort(this.files, ModifiedDateComparator.INSTANCE);
                 for (int i = 0; i < this.files.length; ++i) {
                     if (!this.files[i].getUri().toString().contains(".nomedia")) {
                         WhatsAppBusinessRecentFragment.this.statuses.add(new StatusModel(this.files[i].getUri().toString()));
@@ -233,7 +232,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
         public void onPostExecute(final Void p1) {
             super.onPostExecute(p1);
             // Runs on the main thread; the update is shown one second later on the main looper.
-            new Handler().postDelayed(new ListUpdateRunnable2(this), 1000L);
+            new Handler().postDelayed(new BusinessListUpdateRunnable(this), 1000L);
         }
 
         @Override

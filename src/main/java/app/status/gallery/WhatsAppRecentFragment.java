@@ -62,14 +62,14 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
     }
 
     @Override
-    public void onActivityResult(int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Selection is cleared on every result, before either branch runs.
         final StatusAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.clearSelection();
             }
-        if (n == 10 && n2 == 10) {
+        if (requestCode == 10 && resultCode == 10) {
             // Rebuilds the list synchronously on this thread and leaves it unsorted, unlike the
             // load task; entries whose path contains ".nomedia" are left out.
             this.statuses = new ArrayList();
@@ -85,7 +85,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             this.selectAllBox.setChecked(false);
         }
         // -1 is Activity.RESULT_OK, so a cancelled picker stores nothing.
-        if (n == this.requestCode && n2 == -1) {
+        if (requestCode == this.requestCode && resultCode == -1) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");
@@ -147,10 +147,9 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
         final LinearLayout actionLayout = this.actionLayout;
         int visibility;
         if (this.selectedStatuses.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         actionLayout.setVisibility(visibility);
     }
@@ -237,7 +236,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             super.onPostExecute(p1);
             // onPostExecute runs on the main thread, so this Handler posts to the main looper and
             // the list appears one second later.
-            new Handler().postDelayed(new ListUpdateRunnable(this), 1000L);
+            new Handler().postDelayed(new WhatsAppListUpdateRunnable(this), 1000L);
         }
 
         @Override
@@ -247,7 +246,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             // update.
             WhatsAppRecentFragment.this.loaderLayout.setVisibility(View.VISIBLE);
             WhatsAppRecentFragment.this.gridView.setVisibility(View.GONE);
-            WhatsAppRecentFragment.this.storageAccessLayout.setVisibility(8);
+            WhatsAppRecentFragment.this.storageAccessLayout.setVisibility(View.GONE);
             WhatsAppRecentFragment.this.emptyLayout.setVisibility(View.GONE);
         }
 

@@ -2,6 +2,7 @@ package app.status.gallery;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -13,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Deletes the selected statuses after the yes button in ListDeleteClickListener's dialog.
+ * Deletes the selected statuses after the yes button in BusinessDeleteClickListener's dialog.
  */
-public final class ListDeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class BusinessDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListDeleteConfirmListener(WhatsAppBusinessRecentFragment fragment2) {
+    public BusinessDeleteConfirmListener(WhatsAppBusinessRecentFragment fragment2) {
         this.fragment = fragment2;
     }
 
@@ -57,11 +58,11 @@ public final class ListDeleteConfirmListener implements DialogInterface.OnClickL
         fragment2.adapter.notifyDataSetChanged();
         // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(fragment2.getContext(), fragment2.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (result == 1) {
-            Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
-        fragment2.actionLayout.setVisibility(8);
+        fragment2.actionLayout.setVisibility(View.GONE);
         fragment2.selectAllBox.setChecked(false);
     }
 }

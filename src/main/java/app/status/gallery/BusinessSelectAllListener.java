@@ -1,15 +1,16 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
  * Select-all checkbox handler for WhatsAppBusinessRecentFragment. It edits that fragment's
  * statuses and selectedStatuses directly.
  */
-public final class ListSelectAllListener implements CompoundButton.OnCheckedChangeListener {
+public final class BusinessSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListSelectAllListener(WhatsAppBusinessRecentFragment fragment) {
+    public BusinessSelectAllListener(WhatsAppBusinessRecentFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -46,7 +47,7 @@ public final class ListSelectAllListener implements CompoundButton.OnCheckedChan
                 for (int i3 = 0; i3 < fragment2.statuses.size(); i3++) {
                     fragment2.statuses.get(i3).selected = false;
                 }
-                fragment2.actionLayout.setVisibility(8);
+                fragment2.actionLayout.setVisibility(View.GONE);
             }
             fragment2.adapter.notifyDataSetChanged();
         }

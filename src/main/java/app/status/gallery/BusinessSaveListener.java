@@ -1,6 +1,5 @@
 package app.status.gallery;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Copies the selected statuses once the interstitial closes, then clears the selection and reports
  * the outcome in a toast.
  */
-public class WhatsAppSaveListener implements AdManager.AdCloseListener
+public class BusinessSaveListener implements AdManager.AdCloseListener
 {
     public final WhatsAppBusinessRecentFragment fragment;
 
@@ -51,22 +50,22 @@ public class WhatsAppSaveListener implements AdManager.AdCloseListener
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
-            for (final StatusModel statusModel2 : list) {
-                this.fragment.statuses.contains(statusModel2.selected = false);
+            for (final StatusModel statusModel : list) {
+                this.fragment.statuses.contains(statusModel.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
             // Reaching here with 1 means every copy succeeded; with 0 at least one failed.
             // Selecting A then B, with either failing, gives 0 and the error toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), 0).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
         }
     }
 
-    public WhatsAppSaveListener(final WhatsAppBusinessRecentFragment fragment) {
+    public BusinessSaveListener(final WhatsAppBusinessRecentFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -11,10 +12,10 @@ import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 /**
  * Swipe-refresh handler for WhatsAppBusinessRecentFragment.
  */
-public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class BusinessRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListRefreshListener(WhatsAppBusinessRecentFragment fragment2) {
+    public BusinessRefreshListener(WhatsAppBusinessRecentFragment fragment2) {
         this.fragment = fragment2;
     }
 
@@ -36,7 +37,7 @@ public final class ListRefreshListener implements SwipeRefreshLayout.OnRefreshLi
             }
             fragment2.selectedStatuses.clear();
             fragment2.selectAllBox.setChecked(false);
-            fragment2.actionLayout.setVisibility(8);
+            fragment2.actionLayout.setVisibility(View.GONE);
             fragment2.refreshStatuses();
         }
         fragment2.swipeRefreshLayout.setRefreshing(false);

@@ -1,6 +1,5 @@
 package app.status.gallery;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Copies the selected statuses after the interstitial closes, then resets the selection,
  * select-all box and action bar.
  */
-public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
+public class GbWhatsAppSaveListener implements AdManager.AdCloseListener
 {
     public final RecentStatusFragment fragment;
 
@@ -50,16 +49,16 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
                 n = 0;
             }
             this.fragment.selectedStatuses.clear();
-            for (final StatusModel statusModel2 : list) {
-                this.fragment.statuses.contains(statusModel2.selected = false);
+            for (final StatusModel statusModel : list) {
+                this.fragment.statuses.contains(statusModel.selected = false);
             }
             this.fragment.adapter.notifyDataSetChanged();
             // At this point 1 means all copies succeeded and 0 means at least one failed. Items X
             // then Y, with either failing, end at 0 and show the error toast.
             if (n == 0) {
-                Toast.makeText((Context)this.fragment.getContext(), (CharSequence)this.fragment.getResources().getString(R.string.save_error), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.save_error), Toast.LENGTH_SHORT).show();
             } else if (n == 1) {
-                Toast.makeText(this.fragment.getActivity(), (CharSequence)this.fragment.getResources().getString(R.string.save_success), 0).show();
+                Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             }
             this.fragment.actionLayout.setVisibility(View.GONE);
             // Unlike the other save listener, this one also unchecks select-all after saving.
@@ -67,7 +66,7 @@ public class WhatsAppBusinessSaveListener implements AdManager.AdCloseListener
         }
     }
 
-    public WhatsAppBusinessSaveListener(final RecentStatusFragment fragment) {
+    public GbWhatsAppSaveListener(final RecentStatusFragment fragment) {
         this.fragment = fragment;
     }
 }

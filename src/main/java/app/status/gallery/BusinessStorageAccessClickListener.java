@@ -9,10 +9,10 @@ import app.statussaver.ui.util.FileHelper;
  * Opens the system folder picker at WhatsApp Business's statuses folder. The result returns to
  * WhatsAppBusinessRecentFragment with its requestCode.
  */
-public final class ListStorageAccessClickListener implements View.OnClickListener {
+public final class BusinessStorageAccessClickListener implements View.OnClickListener {
     public final WhatsAppBusinessRecentFragment fragment;
 
-    public ListStorageAccessClickListener(WhatsAppBusinessRecentFragment fragment) {
+    public BusinessStorageAccessClickListener(WhatsAppBusinessRecentFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,6 +22,6 @@ public final class ListStorageAccessClickListener implements View.OnClickListene
             fragment.startActivityForResult(StorageAccessClickListener.treeIntent(fragment.getActivity(), "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses"), fragment.requestCode);
             return;
         }
-        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", 0).show();
+        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp Business For Download Status!!!!!", Toast.LENGTH_SHORT).show();
     }
 }

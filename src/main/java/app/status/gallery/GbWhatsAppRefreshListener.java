@@ -1,5 +1,6 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -11,10 +12,10 @@ import com.bridedex.stylishtext.whatsapp.Fontswhtstatussaver.model.StatusModel;
 /**
  * Swipe-refresh handler for RecentStatusFragment.
  */
-public final class GalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class GbWhatsAppRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryRefreshListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppRefreshListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 
@@ -35,7 +36,7 @@ public final class GalleryRefreshListener implements SwipeRefreshLayout.OnRefres
             }
             recentStatusFragmentBusiness.selectedStatuses.clear();
             recentStatusFragmentBusiness.selectAllBox.setChecked(false);
-            recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+            recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
             // Selection, box and action bar are reset first because refreshStatuses replaces
             // statuses, and the old selected models would no longer be in it.
             recentStatusFragmentBusiness.refreshStatuses();

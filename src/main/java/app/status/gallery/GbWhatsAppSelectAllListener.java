@@ -1,14 +1,15 @@
 package app.status.gallery;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
  * Select-all checkbox handler for RecentStatusFragment.
  */
-public final class GallerySelectAllListener implements CompoundButton.OnCheckedChangeListener {
+public final class GbWhatsAppSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final RecentStatusFragment fragment;
 
-    public GallerySelectAllListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppSelectAllListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 
@@ -48,7 +49,7 @@ public final class GallerySelectAllListener implements CompoundButton.OnCheckedC
                 }
                 // Clearing leaves selectedStatuses empty from the clear above and hides the action
                 // bar.
-                recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+                recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
             }
             recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
         }

@@ -2,6 +2,7 @@ package app.status.gallery;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
@@ -15,10 +16,10 @@ import java.util.Iterator;
 /**
  * Deletes RecentStatusFragment's selected statuses once the dialog's yes button is tapped.
  */
-public final class GalleryDeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class GbWhatsAppDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final RecentStatusFragment fragment;
 
-    public GalleryDeleteConfirmListener(RecentStatusFragment recentStatusFragmentBusiness) {
+    public GbWhatsAppDeleteConfirmListener(RecentStatusFragment recentStatusFragmentBusiness) {
         this.fragment = recentStatusFragmentBusiness;
     }
 
@@ -59,11 +60,11 @@ public final class GalleryDeleteConfirmListener implements DialogInterface.OnCli
         recentStatusFragmentBusiness.adapter.notifyDataSetChanged();
         // Any failure picks the error toast. An empty selection keeps -1 and shows none.
         if (result == 0) {
-            Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getContext(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
         } else if (result == 1) {
-            Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), 0).show();
+            Toast.makeText(recentStatusFragmentBusiness.getActivity(), recentStatusFragmentBusiness.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         }
-        recentStatusFragmentBusiness.actionLayout.setVisibility(8);
+        recentStatusFragmentBusiness.actionLayout.setVisibility(View.GONE);
         recentStatusFragmentBusiness.selectAllBox.setChecked(false);
     }
 }
