@@ -101,18 +101,18 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
             // Unwrap the context to find the calling activity
             Activity activity = null;
-            Context context2 = context;
+            Context current = context;
             // Walks the wrapper chain and stops at the first Activity. If it meets a context that
             // is not a wrapper first, activity stays null and the calling-activity extras are not
             // added.
             while (true) {
-                if (!(context2 instanceof ContextWrapper)) {
+                if (!(current instanceof ContextWrapper)) {
                     break;
-                } else if (context2 instanceof Activity) {
-                    activity = (Activity) context2;
+                } else if (current instanceof Activity) {
+                    activity = (Activity) current;
                     break;
                 } else {
-                    context2 = ((ContextWrapper) context2).getBaseContext();
+                    current = ((ContextWrapper) current).getBaseContext();
                 }
             }
 
