@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -85,7 +86,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
         }
         // -1 is Activity.RESULT_OK. The picked tree is saved under gbwa_tree_uri, and then the
         // list reloads.
-        if (requestCode == this.treeRequestCode && resultCode == -1) {
+        if (requestCode == this.treeRequestCode && resultCode == Activity.RESULT_OK) {
             Uri data = intent.getData();
             Log.e("onActivityResult: ", "" + intent.getData());
             try {
@@ -105,7 +106,7 @@ public class RecentStatusFragment extends Fragment implements StatusAdapter.Sele
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.activity = getActivity();
-        this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        this.activity.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
         this.adHelper = AdManager.getInstance();
     }
 

@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -84,7 +85,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
             this.selectAllBox.setChecked(false);
         }
         // Only a result with this fragment's request code and RESULT_OK (-1) stores a tree.
-        if (requestCode == this.requestCode && resultCode == -1) {
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");
@@ -111,7 +112,7 @@ public class WhatsAppBusinessRecentFragment extends Fragment implements StatusAd
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.activity = this.getActivity();
-        this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        this.activity.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
         this.accessHelper = AdManager.getInstance();
     }
 

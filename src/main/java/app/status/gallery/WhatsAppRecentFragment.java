@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -85,7 +86,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
             this.selectAllBox.setChecked(false);
         }
         // -1 is Activity.RESULT_OK, so a cancelled picker stores nothing.
-        if (requestCode == this.requestCode && resultCode == -1) {
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             final Uri data = intent.getData();
             StringBuilder sb = new StringBuilder();
             sb.append("");
@@ -112,7 +113,7 @@ public class WhatsAppRecentFragment extends Fragment implements StatusAdapter.Se
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.activity = this.getActivity();
-        this.activity.getSharedPreferences("font_rcloudapp", 0).edit();
+        this.activity.getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
         this.accessHelper = AdManager.getInstance();
     }
 

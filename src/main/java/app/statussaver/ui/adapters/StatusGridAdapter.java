@@ -56,7 +56,7 @@ public class StatusGridAdapter extends BaseAdapter {
         // Width is read once here, so cell size stays fixed for this adapter's lifetime.
         screenWidth = resources.getDisplayMetrics().widthPixels;
         this.selectionListener = selectionListener;
-        fragment.getActivity().getSharedPreferences("font_rcloudapp", 0).edit();
+        fragment.getActivity().getSharedPreferences("font_rcloudapp", Context.MODE_PRIVATE).edit();
         adHelper = AdManager.getInstance();
     }
 

@@ -250,8 +250,8 @@ public class FontsPreviewActivity extends AppCompatActivity {
                         String filePath = statusList.get(viewPager.getCurrentItem()).path;
                         Intent sendIntent = new Intent();
                         sendIntent.setAction(Intent.ACTION_SEND);
-                        String type1 = isVideo ? "video/*" : "image/*";
-                        sendIntent.setType(type1);
+                        String shareType = isVideo ? "video/*" : "image/*";
+                        sendIntent.setType(shareType);
                         Uri ur;
                         if (filePath.startsWith("content")) {
                             ur = Uri.parse(filePath);
